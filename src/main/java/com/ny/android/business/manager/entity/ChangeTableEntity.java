@@ -1,0 +1,7 @@
+package com.ny.android.business.manager.entity;
+
+/**
+ * 转桌信息
+ */
+public class ChangeTableEntity {
+}

@@ -10,7 +10,7 @@ import com.ny.android.business.business.SMFactory;
 import com.ny.android.business.club.db.UserDbUtils;
 import com.ny.android.business.club.entity.clubEntity.ClubNewEntity;
 import com.ny.android.business.login.entity.LoginInfoEntity;
-import com.ny.android.business.login.util.AuthorityType$$CC;
+import com.ny.android.business.login.util.AuthorityType;
 import com.zalneto.android.core.base.callback.SCallBack;
 import com.zalneto.android.core.base.resultjson.SingleResult;
 import com.zalneto.android.core.base.resultjson.SingleStringResult;
@@ -52,20 +52,20 @@ public class UserUtil {
 
 
     public static boolean isBoss() {
-        // The role goes through the AuthorityType$$CC mapping and is then parsed as an int, so a
+        // The role goes through the AuthorityType mapping and is then parsed as an int, so a
         // non-numeric result throws NumberFormatException. Roles 6 and 8 count as boss, while
         // isAdmin accepts only 8.
-        String userRole = AuthorityType$$CC.valueOf$$STATIC$$(UserDbUtils.getInstance().getUserRole());
+        String userRole = AuthorityType.valueOf(UserDbUtils.getInstance().getUserRole());
         return Integer.parseInt(userRole) == 6 || Integer.parseInt(userRole) == 8;
     }
     public static boolean isAdmin() {
-        String userRole = AuthorityType$$CC.valueOf$$STATIC$$(UserDbUtils.getInstance().getUserRole());
+        String userRole = AuthorityType.valueOf(UserDbUtils.getInstance().getUserRole());
         return Integer.parseInt(userRole) == 8;
     }
 
     public static int getUserIdentity() {
         // getBaseFuncation switches on this value.
-        String identity = AuthorityType$$CC.valueOf$$STATIC$$(UserDbUtils.getInstance().getUserRole());
+        String identity = AuthorityType.valueOf(UserDbUtils.getInstance().getUserRole());
         return Integer.parseInt(identity);
     }
     /**

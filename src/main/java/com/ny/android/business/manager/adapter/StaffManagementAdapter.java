@@ -167,9 +167,9 @@ public class StaffManagementAdapter extends BaseDyeAdapter<ArrayList<ClubsCashie
                         if (Integer.parseInt(AuthorityType.valueOf(staffList.get(position).get(index).role)) == 5 && userIdentity == 5) {
                             break;
                         } else {
-                            pop.managerPop(new StaffManagerPop.Result() {
+                            pop.managerPop(new SCallBack<Integer>() {
                                 @Override
-                                public void statusInfo(int status) {
+                                public void onCallBack(Integer status) {
                                     // Looks the entry up again at the moment the menu action is
                                     // chosen, using the clicked group and cell.
                                     final ClubsCashierEntity clubsCashier = getList().get(position).get(index);

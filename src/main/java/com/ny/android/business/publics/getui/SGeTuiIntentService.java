@@ -331,7 +331,7 @@ public class SGeTuiIntentService extends GTIntentService {
 
         SharedPreferenceUtil.set(context, "getui_client_id", clientid);
         // The id is stored first; the upload call itself takes no id argument.
-        SMFactory.getUserService().uploadGeTuiClientId(new RequestCallback2<String>(context));
+        SMFactory.getUserService().uploadGeTuiClientId(new RequestCallback2(context));
     }
 
     @Override

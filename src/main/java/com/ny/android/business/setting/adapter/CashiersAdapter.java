@@ -12,8 +12,8 @@ import com.ny.android.business.R;
 import com.ny.android.business.base.holder.ViewHolder;
 import com.ny.android.business.base.request.RequestCallback2;
 import com.ny.android.business.business.SMFactory;
-import com.ny.android.business.login.constant.UserIdentity$$CC;
-import com.ny.android.business.login.util.AuthorityType$$CC;
+import com.ny.android.business.login.constant.UserIdentity;
+import com.ny.android.business.login.util.AuthorityType;
 import com.ny.android.business.setting.activity.CashierAddAndModifyActivity;
 import com.ny.android.business.setting.entity.ClubsCashierEntity;
 import com.ny.android.business.util.ActivityUtil;
@@ -52,9 +52,9 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
     // nothing.
     holder2.ci_cashiers_more.setOnClickListener(v -> {
       if (!UserUtil.isAdmin()) {
-        // item.role is mapped through AuthorityType$$CC and parsed as an int; a non-numeric result
+        // item.role is mapped through AuthorityType and parsed as an int; a non-numeric result
         // throws NumberFormatException on click.
-        new CashiersMoreOperatePop(context, position, holder2.ci_cashiers_more, Integer.parseInt(AuthorityType$$CC.valueOf$$STATIC$$(item.role)), operation -> {
+        new CashiersMoreOperatePop(context, position, holder2.ci_cashiers_more, Integer.parseInt(AuthorityType.valueOf(item.role)), operation -> {
           // Only the first comma-separated token picks the action; an unknown token matches no
           // case and does nothing.
           String[] strs = operation.split(",");
@@ -69,16 +69,16 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
               break;
             case "setShopManager":
               // Parsed role 5 becomes 2, and parsed role 2 or 7 becomes 5. Any other role stays 0
-              // before the UserIdentity$$CC conversion.
+              // before the UserIdentity conversion.
               int role = 0;
-              if (Integer.parseInt(AuthorityType$$CC.valueOf$$STATIC$$(item.role)) == 5) {
+              if (Integer.parseInt(AuthorityType.valueOf(item.role)) == 5) {
                 role = 2;
-              } else if (Integer.parseInt(AuthorityType$$CC.valueOf$$STATIC$$(item.role)) == 2 || Integer.parseInt(AuthorityType$$CC.valueOf$$STATIC$$(item.role)) == 7) {
+              } else if (Integer.parseInt(AuthorityType.valueOf(item.role)) == 2 || Integer.parseInt(AuthorityType.valueOf(item.role)) == 7) {
                 role = 5;
               }
               // Records the row this update targets; only the latest update is kept.
               updatePosition = position;
-              SMFactory.getSettingService().updateCashier(callback, 3, item.id, item.mobile, item.staffName, UserIdentity$$CC.valueOf$$STATIC$$(role));
+              SMFactory.getSettingService().updateCashier(callback, 3, item.id, item.mobile, item.staffName, UserIdentity.valueOf(role));
               break;
             case "delete":
               // Records the row this delete targets; only the latest delete is kept.
@@ -91,7 +91,7 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
     });
     // Parsed role 5 shows the shop manager badge. INVISIBLE rather than GONE keeps the badge's
     // space, so the row layout does not shift.
-    if (Integer.parseInt(AuthorityType$$CC.valueOf$$STATIC$$(item.role)) == 5) {
+    if (Integer.parseInt(AuthorityType.valueOf(item.role)) == 5) {
       holder2.ci_shop_manager_logo.setVisibility(View.VISIBLE);
     } else {
       holder2.ci_shop_manager_logo.setVisibility(View.INVISIBLE);

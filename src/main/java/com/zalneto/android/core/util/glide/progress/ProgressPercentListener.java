@@ -5,5 +5,5 @@ package com.zalneto.android.core.util.glide.progress;
  * use {@link GlideUtil#displayOriginal(ImageView, String, ProgressPercentListener)}
  */
 public interface ProgressPercentListener {
-
+    void onProgress(int percent);
 }

@@ -1,0 +1,21 @@
+// Stand-in for DBFlow (com.raizlabs.android.dbflow): DatabaseWrapper over android.database.sqlite.SQLiteDatabase.
+package com.raizlabs.android.dbflow.structure.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class DatabaseWrapper {
+
+    private final SQLiteDatabase database;
+
+    public DatabaseWrapper(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public DatabaseStatement compileStatement(String sql) {
+        return new DatabaseStatement(database.compileStatement(sql));
+    }
+
+    public FlowCursor rawQuery(String sql, String[] selectionArgs) {
+        return new FlowCursor(database.rawQuery(sql, selectionArgs));
+    }
+}

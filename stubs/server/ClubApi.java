@@ -64,13 +64,25 @@ class ClubApi {
             return ok(f == null ? null : f.get(str(r.staff, "role")));
         });
 
-        // #17 / #17b 计费方案：isK8=1 时只列 K8 方案，否则只列普通方案
+        // #71 检查商户端新版本（同步请求，不带令牌）：安装的 versionCode 小于服务端登记的最新版本时给出下载地址与更新说明
+        s.onOpen("POST", "appconfig/version/merchant/check/update", r -> {
+            JsonObject latest = st.data.getAsJsonObject("appVersion");
+            if (r.getInt("versionCode", 0) >= latest.get("versionCode").getAsInt()) return result(0, "已是最新版本", null);
+            JsonObject v = new JsonObject();
+            v.addProperty("versionCode", latest.get("versionCode").getAsInt());
+            v.addProperty("versionName", str(latest, "versionName"));
+            v.addProperty("url", st.base + str(latest, "apk"));
+            v.addProperty("description", str(latest, "description"));
+            return ok(v);
+        });
+
+        // #17 / #17b 计费方案：isK8=1 时只列 K8 方案，isK8=0 时只列普通方案，不带 isK8 时全部列出
         s.on("GET", "club/price/*", r -> {
-            boolean k8 = "1".equals(r.get("isK8"));
             JsonArray out = new JsonArray();
             for (JsonElement e : st.filter("prices", "clubId", r.clubId())) {
                 JsonObject p = e.getAsJsonObject();
-                if ((num(p, "isK8") == 1) != k8) continue;
+                boolean k8 = num(p, "isK8") == 1;
+                if (r.get("isK8") != null && k8 != "1".equals(r.get("isK8"))) continue;
                 JsonObject o = p.deepCopy();
                 o.addProperty("tableCount", st.filter("tables", "priceId", str(p, "priceId")).size());
                 o.addProperty("playingMethod", k8 ? "K8" : "Common");

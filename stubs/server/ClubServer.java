@@ -117,6 +117,14 @@ public class ClubServer {
         }
     }
 
+    /** 该员工登记的推送 clientId（个推服务端按它推送） */
+    public String pushClientId(String staffId) {
+        synchronized (state) {
+            JsonObject staff = state.find("staff", "id", staffId);
+            return staff == null ? null : State.str(staff, "clientId");
+        }
+    }
+
     public static void main(String[] args) {
         ClubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.baseUrl());

@@ -170,13 +170,8 @@ class OrderApi {
             return out;
         });
 
-        // #14 总收入与余额：同时给出裸 ClubIncomeEntity 字段和 SingleResult 包装
-        s.on("GET", "account/club/account", r -> {
-            JsonObject v = account(st, r.clubId());
-            JsonObject out = result(0, "成功", v);
-            for (Map.Entry<String, JsonElement> e : v.entrySet()) out.add(e.getKey(), e.getValue());
-            return out;
-        });
+        // #14 总收入与余额（SingleResult<ClubIncomeEntity>）
+        s.on("GET", "account/club/account", r -> ok(account(st, r.clubId())));
 
         // #15 专属卡销量
         s.on("GET", "order/club/exclusivecard/count", r -> {
@@ -219,7 +214,7 @@ class OrderApi {
                 o.addProperty("applyTime", str(w, "applyTime"));
                 o.addProperty("amountDesc", String.format("%.2f", num(w, "amount")));
                 o.addProperty("bankName", str(w, "bankName"));
-                o.addProperty("bankCardNo", "**** " + card.substring(Math.max(0, card.length() - 4)));
+                o.addProperty("bankCardNo", card.substring(Math.max(0, card.length() - 4)));
                 o.addProperty("completeDate", str(w, "completeDate"));
                 o.addProperty("status", str(w, "status"));
                 all.add(o);
@@ -246,22 +241,21 @@ class OrderApi {
             return ok(v);
         });
 
-        // #16 俱乐部提现账户：同时给出裸 ClubsBankInfoEntity 字段和 SingleResult<WithdrawalAccountEntity>
+        // #16 俱乐部提现账户（SingleResult<WithdrawalAccountEntity>，另含 ClubsBankInfoEntity 的 cardType、tailNo）
         s.on("GET", "account/club/staff/bankcard", r -> {
             JsonObject card = st.club(r.clubId()).getAsJsonObject("bankAccount");
             if (card == null) return ok(null);
-            JsonObject out = ok(card);
+            JsonObject v = card.deepCopy();
             String no = str(card, "cardNo");
-            out.addProperty("bankName", str(card, "bankName"));
-            out.addProperty("cardType", (int) num(card, "cardType"));
-            out.addProperty("tailNo", no.substring(Math.max(0, no.length() - 4)));
-            return out;
+            v.addProperty("tailNo", no.substring(Math.max(0, no.length() - 4)));
+            return ok(v);
         });
 
         // #27 设置俱乐部提现账户
         s.on("POST", "account/club/staff/bankcard", r -> {
             JsonObject in = r.json().getAsJsonObject();
             if (str(in, "cardNo") == null || str(in, "cardHolder") == null || str(in, "bankName") == null) return fail(-1, "请完整填写账户信息");
+            if (num(in, "type") != 1) return fail(-1, "请选择账户类型");
             JsonObject card = new JsonObject();
             for (String k : new String[]{"cardNo", "cardHolder", "bankName", "bankBranchName"}) card.addProperty(k, str(in, k));
             card.addProperty("type", 1);
@@ -407,13 +401,13 @@ class OrderApi {
         return v;
     }
 
-    /** 总收入、已提现、余额（收入减提现） */
+    /** 总收入、可提现金额与余额（都为收入减提现） */
     static JsonObject account(State st, String clubId) {
         JsonObject v = income(st, clubId, "", "date", null);
         double total = num(v, "tradeAmount"), withdrawn = 0;
         for (JsonElement e : st.filter("withdrawals", "clubId", clubId)) withdrawn += num(e.getAsJsonObject(), "amount");
         v.addProperty("totalMoney", total);
-        v.addProperty("withdrawalMoney", State.round2(withdrawn));
+        v.addProperty("withdrawalMoney", State.round2(total - withdrawn));
         v.addProperty("balance", State.round2(total - withdrawn));
         return v;
     }

@@ -3,10 +3,18 @@ package com.ny.android.business;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ny.android.business.login.activity.LoginActivity;
+import com.ny.android.business.login.activity.LoginSelectClubActivity;
+import com.ny.android.business.main.activity.MainActivity;
 import com.zalneto.android.core.base.config.AppConfig;
 
 import org.robolectric.Robolectric;
@@ -69,8 +77,64 @@ public class AppRun {
         return next[0];
     }
 
+    /** Taps what shows the given text, as a user would: a list row, a grid cell, or the clickable view around it. */
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (true) {
+            ViewParent parent = view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (view.isClickable() || parent instanceof RecyclerView || !(parent instanceof View)) {
+                assertTrue(view.performClick());
+                break;
+            }
+            view = (View) parent;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in and opens the home screen; a boss with several clubs picks the first one. */
+    public MainActivity main(String mobile) {
+        Intent next = login(mobile);
+        if (next.getComponent().getClassName().equals(LoginSelectClubActivity.class.getName())) {
+            LoginSelectClubActivity select = start(LoginSelectClubActivity.class, next);
+            ListView list = select.findViewById(R.id.listview);
+            until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            next = next(select);
+        }
+        return start(MainActivity.class, next);
     }
 
     /** Logs in from the launcher with the SMS code the server sent; returns the screen login opened. */

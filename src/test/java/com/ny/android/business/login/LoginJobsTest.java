@@ -1,21 +1,27 @@
 package com.ny.android.business.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ny.android.business.AppRun;
 import com.ny.android.business.R;
 import com.ny.android.business.login.activity.LoginActivity;
 import com.ny.android.business.login.activity.LoginSelectClubActivity;
 import com.ny.android.business.main.activity.MainActivity;
+import com.ny.android.business.setting.activity.SettingActivity;
 import com.ny.android.business.util.UserUtil;
+import com.zalneto.android.core.util.SharedPreferenceUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.ny.android.business.AppRun.click;
+import static com.ny.android.business.AppRun.clickText;
 import static com.ny.android.business.AppRun.next;
 import static com.ny.android.business.AppRun.start;
 import static com.ny.android.business.AppRun.toast;
@@ -25,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -77,6 +84,45 @@ public class LoginJobsTest {
         type(login, R.id.login_password, wrong);
         click(login, R.id.login_login);
         until(() -> login.findViewById(R.id.login_login).isEnabled());
+        assertFalse(UserUtil.isLogin());
+    }
+
+    @Test
+    public void job7_bossSwitchesClubFromHome() {
+        MainActivity main = app.main("13800000006");
+        assertEquals("1001", UserUtil.getClubId());
+        until(() -> main.findViewById(R.id.toolbar_arrow_down).getVisibility() == View.VISIBLE);
+        click(main, R.id.toolbar_title_layout);
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星辰台球二店");
+        until(() -> "1002".equals(UserUtil.getClubId()));
+        assertEquals("星辰台球二店", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void job55_logOutFromSettings() {
+        MainActivity main = app.main("13800000002");
+        clickText(main, "设置");
+        SettingActivity setting = start(SettingActivity.class, next(main));
+        click(setting, R.id.setting_logout);
+        clickText(setting, setting.getString(R.string.make_sure));
+        assertEquals(LoginActivity.class.getName(), next(setting).getComponent().getClassName());
+        assertFalse(UserUtil.isLogin());
+    }
+
+    @Test
+    public void job60_pushClientIdIsUploadedForTheStaff() {
+        MainActivity main = app.main("13800000002");
+        String clientId = SharedPreferenceUtil.get(main, "getui_client_id", "");
+        assertFalse(clientId.isEmpty());
+        until(() -> clientId.equals(app.server.pushClientId(UserUtil.getCashUserId())));
+    }
+
+    @Test
+    public void staleTokenSendsTheUserBackToLogin() {
+        app.main("13800000002");
+        UserUtil.setStaffToken("stale");
+        MainActivity main = start(MainActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         assertFalse(UserUtil.isLogin());
     }
 

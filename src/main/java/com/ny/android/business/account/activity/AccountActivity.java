@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.reflect.TypeToken;
 import com.ny.android.business.R;
 import com.ny.android.business.base.activity.BaseActivity;
 import com.ny.android.business.business.SMFactory;
@@ -17,6 +18,7 @@ import com.ny.android.business.util.HtmlUtil;
 import com.ny.android.business.util.UserUtil;
 import com.zalneto.android.core.base.resultjson.SingleDoubleResult;
 import com.zalneto.android.core.base.resultjson.SingleIntResult;
+import com.zalneto.android.core.base.resultjson.SingleResult;
 import com.zalneto.android.core.util.GsonUtil;
 import com.zalneto.android.core.util.StringUtil;
 
@@ -69,7 +71,7 @@ public class AccountActivity extends BaseActivity {
         super.success(requestId, result);
         switch (requestId) {
             case 1:
-                clubIncomeEntity = GsonUtil.from(result, ClubIncomeEntity.class);
+                clubIncomeEntity = GsonUtil.from(result, new TypeToken<SingleResult<ClubIncomeEntity>>() {}).value;
                 // If parsing yields null, the three income labels keep their previous text.
                 if(null != clubIncomeEntity) {
                     account_total_sale_income.setText(StringUtil.formatPriceStr(clubIncomeEntity.totalMoney));

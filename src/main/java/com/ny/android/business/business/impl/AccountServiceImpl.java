@@ -64,9 +64,10 @@ public class AccountServiceImpl implements AccountService {
 
     @Override
     public void addWithdrawalAccount(RequestCallback2 callback, int requestCode, WithdrawalAccountEntity withdrawalAccountEntity) {
-        // Only the four card fields are copied into a fresh entity, so other fields of the
-        // caller's object never reach the JSON body.
+        // Only the account type and the four card fields are copied into a fresh entity, so other
+        // fields of the caller's object never reach the JSON body.
         WithdrawalAccountEntity params = new WithdrawalAccountEntity();
+        params.type = withdrawalAccountEntity.type;
         params.cardNo = withdrawalAccountEntity.cardNo;
         params.cardHolder = withdrawalAccountEntity.cardHolder;
         params.bankName = withdrawalAccountEntity.bankName;
@@ -93,12 +94,12 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public void commitWithdrawalAccountInfo(RequestCallback2 callback, int requestCode, WithdrawalAccountEntity withdrawalAccountEntity) {
         // Commit and update hit the same path; they differ only in POST versus PUT.
-        OkHttpUtil.postJson(AppConfig.IP + "clubaccount/commissions//withdrawal/account", GsonUtil.to(withdrawalAccountEntity), callback, requestCode);
+        OkHttpUtil.postJson(AppConfig.IP + "clubaccount/commissions/withdrawal/account", GsonUtil.to(withdrawalAccountEntity), callback, requestCode);
     }
 
     @Override
     public void updateWithdrawalAccountInfo(RequestCallback2 callback, int requestCode, WithdrawalAccountEntity withdrawalAccountEntity) {
-        OkHttpUtil.putJson(AppConfig.IP + "clubaccount/commissions//withdrawal/account", GsonUtil.to(withdrawalAccountEntity), callback, requestCode);
+        OkHttpUtil.putJson(AppConfig.IP + "clubaccount/commissions/withdrawal/account", GsonUtil.to(withdrawalAccountEntity), callback, requestCode);
     }
 
     @Override

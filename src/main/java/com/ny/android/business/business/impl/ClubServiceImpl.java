@@ -84,8 +84,8 @@ public class ClubServiceImpl implements ClubService {
         Params params = new Params();
         params.put("isK8", "0");
         params.put("clubId", UserUtil.getClubId());
-        // The club id is carried in the path of this request.
-        OkHttpUtil.get(AppConfig.IP + "club/price/" + UserUtil.getClubId(), callback, requestCode);
+        // The club id is carried in the path of this request as well.
+        OkHttpUtil.get(AppConfig.IP + "club/price/" + UserUtil.getClubId(), params, callback, requestCode);
     }
 
     @Override

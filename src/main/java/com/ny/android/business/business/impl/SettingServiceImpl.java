@@ -35,7 +35,7 @@ public class SettingServiceImpl implements SettingService {
         p.put("name",mPersonNamebyStr);
         p.put("mobile",mobile);
         p.put("role",role);
-        OkHttpUtil.post(AppConfig.IP + "/club/staff/add", p, callback, where);
+        OkHttpUtil.post(AppConfig.IP + "club/staff/add", p, callback, where);
     }
 
 

@@ -196,10 +196,10 @@ public class CommoditiesEditorActivity extends BaseActivity {
 
                 }else{
                     // When there are no categories, the dialog opens ProductTypeListActivity when
-                    // it reports button index 0.
+                    // 确认 (button index 1) is tapped.
                     DialogUtil.showAlert("提示","请先添加分类","取消", new String[]{"取消", "确认"}, null, context, (dialogInterface, i) ->
                     {
-                        if (i == 0) {
+                        if (i == 1) {
                             ActivityUtil.startActivity(context, ProductTypeListActivity.class);
                         }
                     });

@@ -98,14 +98,14 @@ public class ProductRetailActivity extends BaseActivity {
                                 setHasChoose();
                                 hashMap.put(product.id,product);
                                 // Every tab count is recomputed from scratch by summing
-                                // selectCount over chosen entries whose id equals that tab's entry
-                                // id. For example, two matching entries with 2 and 3 show 5 on tab
-                                // j.
+                                // selectCount over chosen entries whose categoryId equals that tab's
+                                // entry id. For example, two matching entries with 2 and 3 show 5 on
+                                // tab j.
                                 for (int j = 0; j < clubProductEntities.size(); j++) {
                                     ClubProductEntity clubProductEntity = clubProductEntities.get(j);
                                     int count = 0;
                                     for (ClubProductEntity entity : clubProducts) {
-                                        if (clubProductEntity.id.equals(entity.id)) {
+                                        if (clubProductEntity.id.equals(String.valueOf(entity.categoryId))) {
                                             count += entity.selectCount;
                                         }
                                     }

@@ -89,13 +89,13 @@ public class ProductReturnActivity extends BaseActivity {
                                 setHasChoose();
                                 hashMap_return.put(clubProductCategoryEntity.id, clubProductCategoryEntity);
                                 // Recomputes every tab's badge. For tab j it sums selectCount of
-                                // picks whose id equals that tab's id. Example: picks with that id
-                                // and counts 2 and 3 give a badge of 5.
+                                // picks whose categoryId equals that tab's id. Example: picks in that
+                                // category with counts 2 and 3 give a badge of 5.
                                 for (int j = 0; j < clubProductEntities_return.size(); j++) {
                                     ClubProductEntity type = clubProductEntities_return.get(j);
                                     int indexCount = 0;
                                     for (ClubProductEntity clubProduct : clubProducts_return) {
-                                        if (type.id.equals(clubProduct.id)) {
+                                        if (type.id.equals(String.valueOf(clubProduct.categoryId))) {
                                             indexCount += clubProduct.selectCount;
                                         }
                                     }
@@ -198,7 +198,7 @@ public class ProductReturnActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_sales:
-                if (NullUtil.isNotNull(productCount)) {
+                if (productCount > 0) {
                     // Opens the list screen in return mode with the current picks serialized as
                     // JSON.
                     Intent intent = new Intent();

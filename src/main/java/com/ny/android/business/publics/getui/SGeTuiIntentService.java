@@ -135,8 +135,6 @@ public class SGeTuiIntentService extends GTIntentService {
                 } else if (entity.type.equals("RefreshClubTable")) { //台位实体
                     EventBus.getDefault().post(new MatchRatingScoreEvent(new ClubTableEntity()));
                 } else {
-                    // Only the ConfirmPayOrder case reads the data field.
-                    String msgData = GsonUtil.getString(msg, "data");
                     switch (entity.type) {
                         case "MatchBill": //主动开单 未付款==
                             // If the unpaid-bills screen is on top, it is refreshed in place by
@@ -168,13 +166,11 @@ public class SGeTuiIntentService extends GTIntentService {
                         case "ConfirmPayOrder": // 开单付款成功，收单页面跳转
                             // Posted before the screen check, so subscribers update whichever
                             // screen is showing.
-                            EventBus.getDefault().post(new OrderPaySuccessEvent(GsonUtil.from(msgData, OrderEntity.class)));
+                            EventBus.getDefault().post(new OrderPaySuccessEvent(GsonUtil.from(entity.content, OrderEntity.class)));
                             if (topActivity.equals(CodeBillActivity.class.getName())) {
                                 resultIntent = new Intent();
                                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("RefreshWaitReceiveOrders"));
                             } else {
-                                // This order is parsed from content, not from the data field used
-                                // in the event above.
                                 OrderEntity entityPayOrder = GsonUtil.from(entity.content, OrderEntity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("PayBill", entityPayOrder);

@@ -8,11 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.reflect.TypeToken;
 import com.ny.android.business.R;
 import com.ny.android.business.account.entity.ClubsBankInfoEntity;
 import com.ny.android.business.base.activity.BaseActivity;
 import com.ny.android.business.business.SMFactory;
 import com.ny.android.business.util.BankInfoUtil;
+import com.zalneto.android.core.base.resultjson.SingleResult;
 import com.zalneto.android.core.util.GsonUtil;
 
 /**
@@ -40,9 +42,9 @@ public class ManagementBankCardActivity extends BaseActivity {
         super.success(requestCode, result);
         switch (requestCode) {
             case 1:
-                // The response is expected to hold bankName, cardType and tailNo; bankName is
+                // The value of the SingleResult holds bankName, cardType and tailNo; bankName is
                 // trimmed before it is shown.
-                ClubsBankInfoEntity mBankInfo = GsonUtil.from(result, ClubsBankInfoEntity.class);
+                ClubsBankInfoEntity mBankInfo = GsonUtil.from(result, new TypeToken<SingleResult<ClubsBankInfoEntity>>() {}).value;
                 BankInfoUtil.setBankInfo(context, img_bank, mBankInfo);
                 tv_bankName.setText(mBankInfo.bankName.trim());
                 // cardType 1 is labelled a credit card and 2 a debit card. Any other value leaves

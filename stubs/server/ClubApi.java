@@ -98,6 +98,7 @@ class ClubApi {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonElement e : in.getAsJsonArray("prices")) {
                 JsonObject d = e.getAsJsonObject();
+                if (str(d, "period") == null) return fail(-1, "请设置工作日和节假日时间");
                 JsonObject g = groups.computeIfAbsent(str(d, "period"), k -> {
                     JsonObject n = new JsonObject();
                     n.addProperty("period", k);

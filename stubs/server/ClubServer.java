@@ -180,9 +180,8 @@ public class ClubServer {
             Req r = new Req();
             r.method = ex.getRequestMethod();
             URI uri = ex.getRequestURI();
-            // 路径以 // 开头时（如 "/club/staff/add" 拼在以 / 结尾的地址后），URI 会把第一段当成主机名
-            String raw = uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
-            String path = raw.replaceAll("/+", "/").replaceAll("^/", "");
+            // 路径原样匹配：多出的斜杠（如 "//club/staff/add"）找不到接口，回复 404
+            String path = uri.getRawPath().replaceFirst("^/", "");
             r.seg = path.isEmpty() ? new String[0] : path.split("/");
             r.raw = readAll(ex.getRequestBody());
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));

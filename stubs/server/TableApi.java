@@ -324,6 +324,7 @@ class TableApi {
                 x.addProperty("beginTime", str(g, "beginTime"));
                 x.addProperty("endTime", str(g, "endTime"));
                 x.addProperty("countdown", countdown(g));
+                if (g.has("voiceUrl")) x.addProperty("voiceUrl", str(g, "voiceUrl"));
                 x.addProperty("playingMethod", "K8");
                 singles.add(x);
             }

@@ -140,6 +140,15 @@ class UserApi {
             st.list("feedback").add(o);
             return ClubServer.result(0, "反馈成功，感谢您的意见", null);
         });
+
+        // #57 扫收银台的登录二维码：该收银台以扫码员工的身份登录本店
+        s.on("POST", "club/staff/login/cashier/qrcode", r -> {
+            String qrcode = r.get("qrcode");
+            if (qrcode == null) return fail(-1, "二维码无效");
+            if (!r.clubId().equals(r.get("clubId"))) return fail(-1, "只能登录本店的收银台");
+            r.staff.addProperty("cashierQrcode", qrcode);
+            return ClubServer.result(0, str(r.staff, "staffName") + "已登录收银台", null);
+        });
     }
 
     static JsonArray activeStaff(State st, String mobile) {

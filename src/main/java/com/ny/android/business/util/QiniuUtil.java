@@ -72,7 +72,7 @@ public class QiniuUtil extends com.zalneto.android.core.util.QiniuUtil {
 			// UploadRecordService then never saves the record.
 			if (null != res) {
 				//七牛返回的文件名
-				callback.onCallBack("https://video.cdn.example/" + GsonUtil.getString(res.toString(), "key"));
+				callback.onCallBack(com.zalneto.android.core.base.config.AppConfig.IP_STATIC + GsonUtil.getString(res.toString(), "key"));
 			} else {
 				com.zalneto.android.core.util.SToast.showShort(context, "上传失败");
 			}

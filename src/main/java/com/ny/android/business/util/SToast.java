@@ -20,7 +20,7 @@ public class SToast {
 		// A single Toast is reused, so a new message replaces the one on screen. The first context
 		// passed in is the one it keeps.
 		if(toast == null){
-			toast = Toast.makeText(context, null, duration);
+			toast = Toast.makeText(context, text, duration);
 			toast.setText(text);
 		}else{
 			toast.setText(text);

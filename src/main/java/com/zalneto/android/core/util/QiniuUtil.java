@@ -25,10 +25,29 @@ public class QiniuUtil {
     }
 
     /**
-     * 上传区域。子类中的 Zone.zone0 指这里：上传地址固定为 AppConfig.IP 所指的服务器（http），不访问七牛的区域查询。
+     * 上传区域。子类中的 Zone.zone0 指这里：上传地址为每次上传时 AppConfig.IP 所指的服务器（http），不访问七牛的区域查询。
      */
     public static class Zone {
-        public static com.qiniu.android.common.Zone zone0 = new FixedZone(new String[]{uploadHost()});
+        public static com.qiniu.android.common.Zone zone0 = new com.qiniu.android.common.Zone() {
+            @Override
+            public String upHost(String token, boolean useHttps, String frozenDomain) {
+                return new FixedZone(new String[]{uploadHost()}).upHost(token, useHttps, frozenDomain);
+            }
+
+            @Override
+            public void frozenDomain(String upHostUrl) {
+            }
+
+            @Override
+            public void preQuery(String token, QueryHandler complete) {
+                complete.onSuccess();
+            }
+
+            @Override
+            public boolean preQuery(String token) {
+                return true;
+            }
+        };
 
         /**
          * AppConfig.IP 去掉协议和末尾的 "/"，例如 "http://127.0.0.1:8080/" 得到 "127.0.0.1:8080"

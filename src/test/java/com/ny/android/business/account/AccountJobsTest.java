@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -186,7 +187,7 @@ public class AccountJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawAccountManagerActivity.class).putExtra("isWithdraw", false);
         WithdrawAccountManagerActivity manager = start(WithdrawAccountManagerActivity.class, intent);
         fillBankCard(manager);
-        ((TextView) manager.findViewById(R.id.wam_identity_card_no)).setText("440301199001011234");
+        type(manager, R.id.wam_identity_card_no, "440301199001011234");
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         for (int side : new int[]{R.id.wam_id_card_front, R.id.wam_id_card_back}) {
             click(manager, side);
@@ -228,6 +229,7 @@ public class AccountJobsTest {
         until(() -> "中国工商银行".equals(text(card, R.id.tv_bankName)));
         assertEquals("尾号 5678 ", text(card, R.id.tv_bankTailnumber));
         assertEquals("储蓄卡", text(card, R.id.tv_type));
+        assertNotNull(((ImageView) card.findViewById(R.id.img_bank)).getDrawable());
     }
 
     /** Logs the boss 13800000006 in to the club of the given row (0 = 1001, 1 = 1002); returns the Main intent. */

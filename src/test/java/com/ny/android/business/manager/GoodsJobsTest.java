@@ -1,27 +1,41 @@
 package com.ny.android.business.manager;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.ny.android.business.AppRun;
 import com.ny.android.business.R;
 import com.ny.android.business.main.activity.MainActivity;
+import com.ny.android.business.manager.activity.CommoditiesEditorActivity;
 import com.ny.android.business.manager.activity.ProductBillActivity;
 import com.ny.android.business.manager.activity.ProductRetailActivity;
 import com.ny.android.business.manager.activity.ProductSaleOrReturnListActivity;
+import com.ny.android.business.manager.activity.ProductTypeListActivity;
+import com.ny.android.business.manager.activity.TransferClassificationActivity;
+import com.ny.android.business.table.activity.QrCodeScanActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.ny.android.business.AppRun.click;
 import static com.ny.android.business.AppRun.clickText;
@@ -31,6 +45,7 @@ import static com.ny.android.business.AppRun.toast;
 import static com.ny.android.business.AppRun.type;
 import static com.ny.android.business.AppRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25–31: the goods of club 1001, sold, stocked and returned by its cashier (13800000002). */
@@ -65,16 +80,150 @@ public class GoodsJobsTest {
         plus(drinks, 0);
         click(retail, R.id.ll_sales);
         ProductSaleOrReturnListActivity list = start(ProductSaleOrReturnListActivity.class, next(retail));
-        assertEquals("下单(¥6.00)", text(list, R.id.rg_return_comfrim));
+        assertEquals("下单(￥6.00)", text(list, R.id.rg_return_comfrim));
         click(list, R.id.rg_return_comfrim);
         ProductBillActivity bill = start(ProductBillActivity.class, next(list));
         until(() -> ((ImageView) bill.findViewById(R.id.pb_code)).getDrawable() != null);
-        click(bill, R.id.pb_rb_cash);
+        bill.findViewById(R.id.pb_rb_cash).performClick();
         type(bill, R.id.pb_cash_collection, "10");
         click(bill, R.id.pb_cash_compelet);
         until(() -> bill.findViewById(R.id.pb_get_bill_success_layout).getVisibility() == View.VISIBLE);
-        assertEquals("成功收款¥6.00元", text(bill, R.id.pb_get_bill_success_money));
+        assertEquals("成功收款￥6.00元", text(bill, R.id.pb_get_bill_success_money));
         assertEquals("库存：48", ((TextView) page(openRetail(main), 1).getChildAt(0).findViewById(R.id.csi_count)).getText().toString());
+    }
+
+    @Test
+    public void job27_stockInAScannedProduct() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProductRetailActivity retail = openRetail(app.main("13800000002"));
+        click(retail, R.id.toolbar_menu);
+        clickText(popup(), "扫码进货");
+        QrCodeScanActivity scan = start(QrCodeScanActivity.class, next(retail));
+        assertTrue(((ZBarView) scan.findViewById(R.id.zxingview)).deliverScanResult("6901234500059"));
+        CommoditiesEditorActivity editor = start(CommoditiesEditorActivity.class, next(scan));
+        until(() -> text(editor, R.id.ce_typeName).equals("饮料"));
+        assertEquals("6901234500059", text(editor, R.id.ce_barcode));
+        type(editor, R.id.ce_price, "4.5");
+        type(editor, R.id.ce_count, "20");
+        click(editor, R.id.ce_commit);
+        assertEquals("请完整填写进货内容", toast());
+        type(editor, R.id.ce_name_one, "雪碧");
+        click(editor, R.id.ce_commit);
+        until(editor::isFinishing);
+        assertEquals("进货成功", toast());
+        GridView drinks = page(start(ProductRetailActivity.class, next(editor)), 1);
+        assertEquals("可乐 矿泉水 红牛 雪碧", names(drinks));
+        assertEquals("库存：20", ((TextView) drinks.getChildAt(3).findViewById(R.id.csi_count)).getText().toString());
+    }
+
+    @Test
+    public void job27_editThenDeleteAProduct() {
+        ProductRetailActivity retail = openRetail(app.main("13800000002"));
+        GridView drinks = page(retail, 1);
+        drinks.performItemClick(drinks.getChildAt(2), 2, 0);
+        CommoditiesEditorActivity editor = start(CommoditiesEditorActivity.class, next(retail));
+        until(() -> text(editor, R.id.ce_name_one).equals("红牛") && text(editor, R.id.ce_typeName).equals("饮料"));
+        type(editor, R.id.ce_count, "30");
+        click(editor, R.id.ce_commit);
+        until(editor::isFinishing);
+        assertEquals("修改成功", toast());
+        retail = start(ProductRetailActivity.class, next(editor));
+        drinks = page(retail, 1);
+        assertEquals("库存：30", ((TextView) drinks.getChildAt(2).findViewById(R.id.csi_count)).getText().toString());
+        drinks.performItemClick(drinks.getChildAt(2), 2, 0);
+        CommoditiesEditorActivity again = start(CommoditiesEditorActivity.class, next(retail));
+        until(() -> again.findViewById(R.id.ce_delect).getVisibility() == View.VISIBLE);
+        click(again, R.id.ce_delect);
+        clickText(again, "确认");
+        until(again::isFinishing);
+        assertEquals("删除成功", toast());
+        assertEquals("可乐 矿泉水", names(page(start(ProductRetailActivity.class, next(again)), 1)));
+    }
+
+    @Test
+    public void job28_manageCategories() {
+        ProductRetailActivity retail = openRetail(app.main("13800000002"));
+        ProductTypeListActivity types = openCategories(retail);
+        assertEquals("饮料:3 零食:1 +", categories(types));
+        GridView grid = types.findViewById(R.id.ptl_gv);
+        grid.getChildAt(1).findViewById(R.id.ptli_delect).performClick();
+        assertEquals("该分类下存在关联商品，无法删除", toast());
+        grid.performItemClick(grid.getChildAt(2), 2, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.acd_sure).performClick();
+        assertEquals("请填写分类名称", toast());
+        ((EditText) dialog.findViewById(R.id.acd_edit)).setText("烟酒");
+        dialog.findViewById(R.id.acd_sure).performClick();
+        assertEquals("饮料:3 零食:1 烟酒:0 +", categories(types));
+        retail = save(types);
+        assertEquals("全部 饮料 零食 烟酒", tabs(retail));
+        types = openCategories(retail);
+        ((GridView) types.findViewById(R.id.ptl_gv)).getChildAt(2).findViewById(R.id.ptli_delect).performClick();
+        assertEquals("全部 饮料 零食", tabs(save(types)));
+    }
+
+    @Test
+    public void job29_moveProductsToAnotherCategory() {
+        ProductTypeListActivity types = openCategories(openRetail(app.main("13800000002")));
+        GridView grid = types.findViewById(R.id.ptl_gv);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent intent = next(types);
+        TransferClassificationActivity move = start(TransferClassificationActivity.class, intent);
+        ListView rows = move.findViewById(R.id.tc_lv);
+        until(() -> rows.getAdapter().getCount() == 3);
+        layout(move);
+        shadowOf(move).clickMenuItem(0);
+        assertEquals("尚未更改商品类型", toast());
+        rows.getChildAt(2).findViewById(R.id.tci_type_layout).performClick();
+        layout(popup());
+        clickText(popup(), "零食");
+        shadowOf(move).clickMenuItem(0);
+        clickText(move, "确定");
+        until(move::isFinishing);
+        shadowOf(types).receiveResult(intent, shadowOf(move).getResultCode(), null);
+        until(() -> categories(types).equals("饮料:2 零食:2 +"));
+    }
+
+    /** The retail menu's 分类管理. */
+    private static ProductTypeListActivity openCategories(ProductRetailActivity retail) {
+        click(retail, R.id.toolbar_menu);
+        clickText(popup(), "分类管理");
+        ProductTypeListActivity types = start(ProductTypeListActivity.class, next(retail));
+        until(() -> ((GridView) types.findViewById(R.id.ptl_gv)).getAdapter().getCount() > 1);
+        layout(types);
+        return types;
+    }
+
+    /** Saves the categories; the screen closes after 1 s and opens the retail screen again. */
+    private static ProductRetailActivity save(ProductTypeListActivity types) {
+        click(types, R.id.toolbar_menu);
+        Intent[] next = new Intent[1];
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (next[0] = shadowOf(types).getNextStartedActivity()) != null;
+        });
+        ProductRetailActivity retail = start(ProductRetailActivity.class, next[0]);
+        until(() -> ((ViewPager) retail.findViewById(R.id.im_vp)).getAdapter() != null);
+        return retail;
+    }
+
+    /** Category cells as "name:count", the trailing add cell as "+". */
+    private static String categories(ProductTypeListActivity types) {
+        GridView grid = types.findViewById(R.id.ptl_gv);
+        layout(types);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            out.append(i == 0 ? "" : " ");
+            if (cell.findViewById(R.id.ptli_add).getVisibility() == View.VISIBLE) {
+                out.append('+');
+            } else {
+                out.append(((TextView) cell.findViewById(R.id.ptli_name)).getText()).append(':')
+                        .append(((TextView) cell.findViewById(R.id.ptli_count)).getText().toString().replace("关联商品：", ""));
+            }
+        }
+        return out.toString();
     }
 
     /** Taps home function 11 (零售商品) and opens the retail screen. */
@@ -113,6 +262,10 @@ public class GoodsJobsTest {
         return out.toString();
     }
 
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -133,8 +286,11 @@ public class GoodsJobsTest {
     }
 
     private static void layout(Activity activity) {
+        layout(activity.getWindow().getDecorView());
+    }
+
+    private static void layout(View root) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
     }

@@ -55,7 +55,7 @@ public class StaffJobsTest {
     @Test
     public void job33_addEmployee() {
         StaffManagementActivity staff = openStaff(app.main("13800000005"));
-        click(staff, R.id.toolbar_menu);
+        clickText(staff, "新增员工");
         Intent intent = shadowOf(staff).getNextStartedActivity();
         AddEmployeeActivity add = start(AddEmployeeActivity.class, intent);
         type(add, R.id.ce_name, "孙新人");

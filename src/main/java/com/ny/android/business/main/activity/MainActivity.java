@@ -428,7 +428,7 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == 1 || requestCode == 5) {
             switch (resultCode) {
                 case RESULT_OK:
                     //重新布局Tab

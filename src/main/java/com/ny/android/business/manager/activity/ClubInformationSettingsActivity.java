@@ -21,6 +21,7 @@ import com.ny.android.business.club.entity.clubEntity.ClubNewEntity;
 import com.ny.android.business.club.entity.clubEntity.ClubPictureEntity;
 import com.ny.android.business.manager.adapter.PublishAndRelayImageAdapter;
 import com.ny.android.business.manager.db.util.CityAreaDbUtil;
+import com.ny.android.business.manager.db.util.CityDbInitUtil;
 import com.ny.android.business.manager.db.util.CityProvinceDbUtil;
 import com.ny.android.business.manager.db.util.CityTownDbUtil;
 import com.ny.android.business.manager.entity.CityAreaEntity;
@@ -501,6 +502,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
      */
     private void getAllCityList() {
         new Thread(() -> {
+            CityDbInitUtil.initIfEmpty(context);
             List<CityProvinceEntity> cityProvinces = CityProvinceDbUtil.getInstance().getCityProvinces();
             provinces.addAll(cityProvinces);
             for (CityProvinceEntity province : provinces) {

@@ -195,6 +195,7 @@ public class ClubPriceEditActivity extends BaseActivity {
                 }
                 if (!NullUtil.isNotNull(clubPriceEntity.prices.get(0).periodDesc)){
                     SToast.showShort(context, "请设置工作日和节假日时间");
+                    return;
                 }
                 view.setEnabled(false);
                 UpLoadPriceEntity post = new UpLoadPriceEntity();

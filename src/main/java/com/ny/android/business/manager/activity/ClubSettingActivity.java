@@ -82,10 +82,10 @@ public class ClubSettingActivity extends BaseActivity {
         super.success(requestCode, result);
         switch (requestCode) {
             case 1:
-                // Every code-1 response replaces the whole entity, so any clubPictures set by an
-                // earlier code-4 response are dropped.
                 clubEntity = GsonUtil.from(result, new TypeToken<SingleResult<ClubNewEntity>>() {
                 }).value;
+                // Pictures are requested only after clubEntity is set, because case 4 writes into it.
+                SMFactory.getClubService().getClubPicture(this.callback, 4);
                 if (NullUtil.isNotNull(clubEntity.pic)) {
                     asClubPicCount.setVisibility(View.VISIBLE);
                     GlideUtil.displayOriginal(asClubPic, clubEntity.pic);
@@ -158,13 +158,12 @@ public class ClubSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // All four requests are sent again on every resume, so the screen refreshes after
-        // returning from the edit screens. openTime and closeTime stay null until the code-1
-        // response arrives.
+        // The requests are sent again on every resume (the pictures after the code-1 response),
+        // so the screen refreshes after returning from the edit screens. openTime and closeTime
+        // stay null until the code-1 response arrives.
         SMFactory.getClubService().getClubDetail(this.callback, 1);
         SMFactory.getClubService().getClubPrice(this.callback, 2);
         SMFactory.getClubService().getClubService(this.callback, 3);
-        SMFactory.getClubService().getClubPicture(this.callback, 4);
     }
 
     @Override

@@ -274,13 +274,13 @@ public class ProductBillActivity extends BaseActivity {
                     if (type == 1) {
                         pbGetBillSuccessMoney.setText(MessageFormat.format("成功收款{0}元", pbCodeAccountsReceivable.getText().toString()));
                     } else {
-                        if (singleResult.status == 8) {// 现金支付
+                        if (pbRbCash.isChecked()) {// 现金支付（状态码只表示成功，付款方式看所选的现金页）
                             pbGetBillSuccessMoney.setText(MessageFormat.format("成功收款{0}元", tableIntegerAmount));
                         } else {
                             pbGetBillSuccessMoney.setText(MessageFormat.format("成功收款{0}元", pbCodeAccountsReceivable.getText().toString()));
                         }
                     }
-                    pbGetBillSuccessTypename.setText(MessageFormat.format("收款方式：{0}", singleResult.status == 8 ? "现金" : "扫码付款"));
+                    pbGetBillSuccessTypename.setText(MessageFormat.format("收款方式：{0}", pbRbCash.isChecked() ? "现金" : "扫码付款"));
                     if (type != 1) {
                         // Only table payments refresh the unpaid-order list.
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("RefreshUNpaidOrders"));

@@ -199,9 +199,10 @@ public class ProductTypeListActivity extends BaseActivity {
                 addEntity.name=dialogEditText.getText().toString();
                 addEntity.clubProductCount=0;
                 // categoryId -1 marks a category that exists only locally. The toolbar save
-                // collects these by that value.
+                // collects these by that value. It goes before the trailing "add category" cell.
                 addEntity.categoryId=-1;
-				adapter.add(addEntity);
+				adapter.getList().add(adapter.getCount() - 1, addEntity);
+				adapter.notifyDataSetChanged();
 				addCategoryDialog.dismiss();
 			}
 			else {

@@ -232,7 +232,7 @@ public class SGeTuiIntentService extends GTIntentService {
                         // 0 ms delay, 300 ms on, 300 ms off, 300 ms on.
                         mBuilder.setVibrate(new long[]{0, 300, 300, 300});
                         if (entity.type.equals("ConfirmPayOrder")) {
-                            String remark = entity.content ;
+                            String remark = GsonUtil.getString(entity.content, "remark");
                             EventBus.getDefault().post(new HomePageCrashNotify(remark, entity.createDate));
                             SGeTuiIntentService.this.initSpeakerString(context, remark);
                         } else if (entity.type.equals("MatchBill")) { //主动开单 未付款
@@ -251,10 +251,8 @@ public class SGeTuiIntentService extends GTIntentService {
                             mBuilder.setContentText("收款成功");
                         } else if (entity.type.equals("PayedOrder")) { //开台线下付款
                             mBuilder.setContentText("收款成功");
-                            EventBus.getDefault().post(new PayedOrderOverNotity(entity.content));
                         } else if (entity.type.equals("orderClubProductPay")) { //补台线下付款
                             mBuilder.setContentText("收款成功");
-                            EventBus.getDefault().post(new GetCodeBillNotify(entity.content));
                         } else {
                             // Types without speech or fixed text get the default sound instead.
                             mBuilder.setDefaults(Notification.DEFAULT_SOUND);
@@ -263,6 +261,12 @@ public class SGeTuiIntentService extends GTIntentService {
 
                     // Updated whether or not this push vibrated.
                     perviousVibrateTime = System.currentTimeMillis();
+                    // 收款成功的事件不受上面 3 秒节流的限制：每一笔都要关闭对应的账单页
+                    if (entity.type.equals("PayedOrder")) {
+                        EventBus.getDefault().post(new PayedOrderOverNotity(entity.content));
+                    } else if (entity.type.equals("orderClubProductPay")) {
+                        EventBus.getDefault().post(new GetCodeBillNotify(entity.content));
+                    }
                     mBuilder.setContentTitle(context.getString(R.string.app_name));
                     if (entity.type.equals("ConfirmPayOrder")) {
                         //key "remark"

@@ -28,6 +28,7 @@ public class ManagementBankCardActivity extends BaseActivity {
     @BindView(R.id.tv_type)
     TextView tv_type;
 
+    @BindView(R.id.img_bank)
     ImageView img_bank;
 
     @OnClick(R.id.btn_call)

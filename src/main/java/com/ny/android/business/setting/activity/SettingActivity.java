@@ -96,6 +96,10 @@ public class SettingActivity extends BaseActivity {
                 ActivityUtil.startActivity(context, WithdrawalPasswordModifyActivity.class);
                 break;
 
+            case R.id.setting_feedback_linea://意见反馈
+                ActivityUtil.startActivity(context, FeedBackActivity.class);
+                break;
+
             case R.id.setting_logout://退出此账号
                 DialogUtil.showAlert(context, getString(R.string.tips_exit_this_account), () -> {
                     // The stored client id is cleared before the service calls. The screen then

@@ -186,7 +186,7 @@ public class TableDetailActivity extends BaseActivity {
         // back as null.
         tableId = intent.getStringExtra("tableId");
         gameId = intent.getStringExtra("gameId");
-        intent.getIntExtra("billiardType", 0);
+        intent.getStringExtra("billiardType");
         matchName = intent.getStringExtra("matchName");
         billId = intent.getStringExtra("billId");
     }

@@ -142,7 +142,7 @@ class ProductApi {
                 JsonObject n = e.getAsJsonObject(), p = product(st, r, str(n, "id"));
                 int count = (int) num(n, "count");
                 p.addProperty("stock", p.get("stock").getAsInt() + count);
-                record(st, r, p, "Refund", count, (n.has("price") ? num(n, "price") : num(p, "price")) * count);
+                record(st, r, p, "Refund", count, -(n.has("price") ? num(n, "price") : num(p, "price")) * count); // 退款为支出，记负数
             }
             return result(0, "退货成功", null);
         });
@@ -180,7 +180,7 @@ class ProductApi {
                 for (JsonElement e : d.getValue()) {
                     JsonObject f = e.getAsJsonObject();
                     if ("Sale".equals(str(f, "updateType"))) sale += num(f, "price");
-                    if ("Refund".equals(str(f, "updateType"))) refund += num(f, "price");
+                    if ("Refund".equals(str(f, "updateType"))) refund -= num(f, "price");
                     if ("Purchase".equals(str(f, "updateType"))) purchase += (int) num(f, "count");
                 }
                 JsonObject o = new JsonObject();

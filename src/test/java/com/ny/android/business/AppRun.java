@@ -83,8 +83,9 @@ public class AppRun {
     }
 
     public static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
+        View[] shown = new View[1];
+        until(() -> (shown[0] = find(root, text)) != null);
+        View view = shown[0];
         while (true) {
             ViewParent parent = view.getParent();
             if (parent instanceof AdapterView) {

@@ -23,6 +23,9 @@ import com.ny.android.business.main.activity.MainActivity;
 import com.ny.android.business.manager.activity.CommoditiesEditorActivity;
 import com.ny.android.business.manager.activity.ProductBillActivity;
 import com.ny.android.business.manager.activity.ProductRetailActivity;
+import com.ny.android.business.manager.activity.ProductReturnActivity;
+import com.ny.android.business.manager.activity.ProductReturnResultActivity;
+import com.ny.android.business.manager.activity.ProductReturnsRecordActivity;
 import com.ny.android.business.manager.activity.ProductSaleOrReturnListActivity;
 import com.ny.android.business.manager.activity.ProductTypeListActivity;
 import com.ny.android.business.manager.activity.TransferClassificationActivity;
@@ -31,10 +34,13 @@ import com.ny.android.business.table.activity.QrCodeScanActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static com.ny.android.business.AppRun.click;
@@ -61,8 +67,8 @@ public class GoodsJobsTest {
     @Test
     public void job25_browseProductsAndPickQuantities() {
         ProductRetailActivity retail = openRetail(app.main("13800000002"));
-        assertEquals("全部 饮料 零食", tabs(retail));
         GridView drinks = page(retail, 1);
+        assertEquals("全部 饮料 零食", tabs(retail));
         assertEquals("可乐 矿泉水 红牛", names(drinks));
         plus(drinks, 0);
         plus(drinks, 0);
@@ -75,20 +81,7 @@ public class GoodsJobsTest {
         ProductRetailActivity retail = openRetail(main);
         click(retail, R.id.ll_sales);
         assertEquals("请选择商品", toast());
-        GridView drinks = page(retail, 1);
-        plus(drinks, 0);
-        plus(drinks, 0);
-        click(retail, R.id.ll_sales);
-        ProductSaleOrReturnListActivity list = start(ProductSaleOrReturnListActivity.class, next(retail));
-        assertEquals("下单(￥6.00)", text(list, R.id.rg_return_comfrim));
-        click(list, R.id.rg_return_comfrim);
-        ProductBillActivity bill = start(ProductBillActivity.class, next(list));
-        until(() -> ((ImageView) bill.findViewById(R.id.pb_code)).getDrawable() != null);
-        bill.findViewById(R.id.pb_rb_cash).performClick();
-        type(bill, R.id.pb_cash_collection, "10");
-        click(bill, R.id.pb_cash_compelet);
-        until(() -> bill.findViewById(R.id.pb_get_bill_success_layout).getVisibility() == View.VISIBLE);
-        assertEquals("成功收款￥6.00元", text(bill, R.id.pb_get_bill_success_money));
+        assertEquals("成功收款￥6.00元", sellTwoColas(retail));
         assertEquals("库存：48", ((TextView) page(openRetail(main), 1).getChildAt(0).findViewById(R.id.csi_count)).getText().toString());
     }
 
@@ -185,6 +178,86 @@ public class GoodsJobsTest {
         until(() -> categories(types).equals("饮料:2 零食:2 +"));
     }
 
+    @Test
+    public void job30_returnProductsToStock() {
+        MainActivity main = app.main("13800000002");
+        ProductRetailActivity retail = openRetail(main);
+        sellTwoColas(retail);
+        click(retail, R.id.toolbar_menu);
+        clickText(popup(), "退货");
+        ProductReturnActivity returns = start(ProductReturnActivity.class, next(retail));
+        click(returns, R.id.ll_sales);
+        assertEquals("请选择商品", toast());
+        GridView sold = page(returns, 1);
+        assertEquals("今日已售：2", ((TextView) sold.getChildAt(0).findViewById(R.id.csi_count)).getText().toString());
+        plus(sold, 0);
+        assertEquals("全部 饮料:1 零食", tabs(returns));
+        click(returns, R.id.ll_sales);
+        ProductSaleOrReturnListActivity list = start(ProductSaleOrReturnListActivity.class, next(returns));
+        assertEquals("确认退款(￥3.00)", text(list, R.id.rg_return_comfrim));
+        click(list, R.id.rg_return_comfrim);
+        ProductReturnResultActivity result = start(ProductReturnResultActivity.class, screen(list, ProductReturnResultActivity.class));
+        assertEquals("退货成功", text(result, R.id.tv_refund_tag));
+        assertTrue(text(result, R.id.tv_refund_total_amount).contains("￥3.00"));
+        assertEquals("库存：49", ((TextView) page(openRetail(main), 1).getChildAt(0).findViewById(R.id.csi_count)).getText().toString());
+    }
+
+    @Test
+    public void job31_viewRecords() {
+        ProductRetailActivity retail = openRetail(app.main("13800000002"));
+        sellTwoColas(retail);
+        click(retail, R.id.toolbar_menu);
+        clickText(popup(), "退货记录");
+        ProductReturnsRecordActivity records = start(ProductReturnsRecordActivity.class, next(retail));
+        RecyclerView days = records.findViewById(R.id.refresh_recyclerview);
+        until(() -> days.getAdapter().getItemCount() > 2); // the day, between the refresh header and the load-more footer
+        layout(records);
+        assertEquals("售出¥6.00，退货¥0.00，进货0件", ((TextView) days.findViewById(R.id.tv_products_price_desc)).getText().toString());
+        View row = ((RecyclerView) days.findViewById(R.id.tv_round_recyclerview)).getChildAt(0);
+        assertEquals("售出 可乐 +6 王收银", ((TextView) row.findViewById(R.id.tv_sell_out)).getText() + " " + ((TextView) row.findViewById(R.id.tv_products)).getText()
+                + " " + ((TextView) row.findViewById(R.id.tv_products_price_desc)).getText() + " " + ((TextView) row.findViewById(R.id.tv_operator)).getText());
+    }
+
+    /** Picks two 可乐 on the retail screen and takes ¥10 cash for them; returns what the paid bill shows, then leaves it. */
+    private static String sellTwoColas(ProductRetailActivity retail) {
+        GridView drinks = page(retail, 1);
+        plus(drinks, 0);
+        plus(drinks, 0);
+        click(retail, R.id.ll_sales);
+        ProductSaleOrReturnListActivity list = start(ProductSaleOrReturnListActivity.class, next(retail));
+        assertEquals("下单(￥6.00)", text(list, R.id.rg_return_comfrim));
+        click(list, R.id.rg_return_comfrim);
+        ActivityController<ProductBillActivity> controller = Robolectric.buildActivity(ProductBillActivity.class, next(list)).setup();
+        ProductBillActivity bill = controller.get();
+        until(() -> ((ImageView) bill.findViewById(R.id.pb_code)).getDrawable() != null && token(bill) != null);
+        bill.findViewById(R.id.pb_rb_cash).performClick();
+        type(bill, R.id.pb_cash_collection, "10");
+        click(bill, R.id.pb_cash_compelet);
+        until(() -> bill.findViewById(R.id.pb_get_bill_success_layout).getVisibility() == View.VISIBLE);
+        String shown = text(bill, R.id.pb_get_bill_success_money);
+        controller.pause().stop().destroy(); // stops its timers
+        return shown;
+    }
+
+    /** The next screen of the given type the activity started (skipping permission requests). */
+    private static Intent screen(Activity activity, Class<?> type) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()));
+        return next[0];
+    }
+
+    /** The payment token the bill got for its QR code (reply 6); cash payment needs it. */
+    private static Object token(ProductBillActivity bill) {
+        try {
+            Field token = ProductBillActivity.class.getDeclaredField("token");
+            token.setAccessible(true);
+            return token.get(bill);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The retail menu's 分类管理. */
     private static ProductTypeListActivity openCategories(ProductRetailActivity retail) {
         click(retail, R.id.toolbar_menu);
@@ -204,7 +277,7 @@ public class GoodsJobsTest {
             return (next[0] = shadowOf(types).getNextStartedActivity()) != null;
         });
         ProductRetailActivity retail = start(ProductRetailActivity.class, next[0]);
-        until(() -> ((ViewPager) retail.findViewById(R.id.im_vp)).getAdapter() != null);
+        page(retail, 0);
         return retail;
     }
 
@@ -231,14 +304,13 @@ public class GoodsJobsTest {
         RecyclerView grid = main.findViewById(R.id.header_main_permissions);
         until(() -> grid.getAdapter().getItemCount() > 0);
         clickText(main, "零售商品");
-        ProductRetailActivity retail = start(ProductRetailActivity.class, next(main));
-        until(() -> ((ViewPager) retail.findViewById(R.id.im_vp)).getAdapter() != null);
-        return retail;
+        return start(ProductRetailActivity.class, next(main));
     }
 
     /** The product grid of tab i, once its rows have come. */
     private static GridView page(Activity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.im_vp);
+        until(() -> pager.getAdapter() != null);
         layout(activity);
         pager.setCurrentItem(tab);
         layout(activity);

@@ -60,7 +60,7 @@ public class SettingJobsTest {
         // 回到设置页时再取未读数；种子里本店有一条未读消息
         controller.pause().resume();
         until(() -> shadowOf(toolbar.getMenu().getItem(0).getIcon()).getCreatedFromResId() == R.drawable.img_msg_unread_orange);
-        click(setting, R.id.setting_switch_notification);
+        setting.findViewById(R.id.setting_switch_notification).performClick();
         assertFalse(SharedPreferenceUtil.get(setting, "shared_key_setting_notification", true));
         PushManager.getInstance().deliverPayload("{\"type\":\"MatchBill\",\"title\":\"开单\",\"content\":\"1号台开单\"}".getBytes(StandardCharsets.UTF_8));
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +81,9 @@ public class SettingJobsTest {
     public void job58_feedbackIsSentFromTheSettingsRow() {
         SettingActivity setting = openSettings();
         clickText(setting, "意见反馈");
-        FeedBackActivity feedback = start(FeedBackActivity.class, next(setting));
+        Intent open = next(setting);
+        assertEquals(FeedBackActivity.class.getName(), open.getComponent().getClassName());
+        FeedBackActivity feedback = start(FeedBackActivity.class, open);
         shadowOf(feedback).clickMenuItem(0);
         assertEquals(feedback.getString(R.string.feedback_no_content_hint), toast());
         ((EditText) feedback.findViewById(R.id.sf_edit)).setText("希望能按月导出账单");

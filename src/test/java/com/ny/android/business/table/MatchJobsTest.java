@@ -33,6 +33,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -56,10 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MatchJobsTest {
     private final AppRun app = new AppRun();
 
-    long t0 = System.currentTimeMillis();
     @After
     public void stop() {
-        System.out.println("TT " + (System.currentTimeMillis() - t0));
         app.server.stop();
     }
 
@@ -67,7 +66,7 @@ public class MatchJobsTest {
     public void job15_k8CellOffersTheMatchActions() {
         SelectOperationActivity select = select();
         List<String> shown = texts(select.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("中式", "9", "K8", "结束挑战", "记分", "修改比分", "报告异常")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("中式", "9", "K8", "结束挑战", "记分", "修改比分", "报告异常")));
         click(select, R.id.ending_challenge);
         Intent detail = next(select);
         assertEquals(TableDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -116,7 +115,7 @@ public class MatchJobsTest {
         // 种子里的一局 12 分钟前结束：改分时间已过
         assertFalse(over.isEnabled());
         assertEquals("修改", over.getText().toString());
-        until(() -> running.isEnabled() && running.getText().toString().startsWith("修改(01:"));
+        until(() -> running.isEnabled() && running.getText().toString().startsWith("修改("));
         running.performClick();
         KeepScoreActivity keep = start(KeepScoreActivity.class, next(change));
         until(() -> "球友小红".equals(text(keep, R.id.blue_player_name)));

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,6 +166,8 @@ public class GoodsJobsTest {
         TransferClassificationActivity move = start(TransferClassificationActivity.class, intent);
         ListView rows = move.findViewById(R.id.tc_lv);
         until(() -> rows.getAdapter().getCount() == 3);
+        // the category choices come in their own reply
+        until(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(move, "adapter"), "types") != null);
         layout(move);
         shadowOf(move).clickMenuItem(0);
         assertEquals("尚未更改商品类型", toast());

@@ -39,6 +39,8 @@ import com.zalneto.android.core.util.GsonUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.zalneto.android.core.util.SharedPreferenceUtil;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,8 +92,11 @@ public class OrderJobsTest {
 
     @Test
     public void job23_collectAPaymentByQr() throws Exception {
-        // 二店是普通球馆，收银员首页有“收款”按钮
-        MainActivity main = start(MainActivity.class, app.login("13800000012"));
+        // 二店是普通球馆，收银员首页有“收款”按钮。首页的标签按已存下的球馆类型排列，
+        // 而类型与功能列表的回复先后不定，所以等类型存下后再打开一次首页
+        MainActivity first = start(MainActivity.class, app.login("13800000012"));
+        until(() -> "Common".equals(SharedPreferenceUtil.get(first, "IsSupportRating", "")));
+        MainActivity main = start(MainActivity.class, null);
         until(() -> main.findViewById(R.id.tab_gathering).isShown());
         click(main.findViewById(R.id.tab_gathering));
         ProceedsActivity proceeds = start(ProceedsActivity.class, next(main));

@@ -73,7 +73,8 @@ public class AccountJobsTest {
         boss(1);
         cashIncome(2500);
         AccountActivity account = start(AccountActivity.class, new Intent());
-        until(() -> price(2500).equals(text(account, R.id.account_wait_settle_amount)));
+        until(() -> price(2500).equals(text(account, R.id.account_wait_settle_amount))
+                && !text(account, R.id.total_sale_payment_main_amount).isEmpty());
         assertEquals(price(2500), text(account, R.id.account_total_sale_income));
         assertEquals(price(2500), text(account, R.id.total_sale_payment_main_amount));
     }

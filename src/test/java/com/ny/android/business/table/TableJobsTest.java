@@ -102,7 +102,9 @@ public class TableJobsTest {
     public void job6_homeShowsIncomeChallengesBadgeAndGrid() {
         MainActivity main = main("13800000005");
         RecyclerView grid = main.findViewById(R.id.header_main_permissions);
-        until(() -> grid.getAdapter().getItemCount() == 8 && texts(main).contains("挑战中(1)"));
+        until(() -> grid.getAdapter().getItemCount() == 8 && texts(main).contains("挑战中(1)")
+                && "￥0".equals(((TextView) main.findViewById(R.id.main_header_operate_count)).getText().toString())
+                && texts((BadgeLayout) main.findViewById(R.id.m_unread_count_num)).contains("1"));
         assertEquals(8, grid.getChildCount());
         assertEquals("零售商品", texts(grid).get(7));
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;

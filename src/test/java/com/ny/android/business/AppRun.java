@@ -70,10 +70,15 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity the given one started, once a reply has made it start one. */
+    /** The next activity the given one started, once a reply has made it start one; permission requests are passed over. */
     public static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        until(() -> {
+            do {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+            } while (next[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
+            return next[0] != null;
+        });
         return next[0];
     }
 

@@ -30,7 +30,10 @@ class ClubApi {
             JsonObject in = r.json().getAsJsonObject(), club = st.club(r.clubId());
             if (str(in, "name") == null) return fail(-1, "请填写球馆名称");
             for (String k : new String[]{"name", "address", "telephone", "province", "city", "county", "provinceDesc", "cityDesc", "countyDesc", "openTime", "closeTime"}) {
-                if (str(in, k) != null) club.addProperty(k, str(in, k));
+                String v = str(in, k);
+                // The server keeps its hours as HH:mm:ss, with the end of the day as 23:59:59.
+                if (v != null && k.endsWith("Time")) v = "24:00".equals(v) ? "23:59:59" : v.length() == 5 ? v + ":00" : v;
+                if (v != null) club.addProperty(k, v);
             }
             if (in.has("clubPictures") && in.get("clubPictures").isJsonArray()) {
                 JsonArray pics = new JsonArray();

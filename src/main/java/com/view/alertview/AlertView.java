@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.alertview.OnItemClickListener;
+import com.zalneto.android.core.util.HtmlUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,8 @@ public class AlertView {
         }
         if (msg != null) {
             TextView tvMsg = createText(msg, 14, COLOR_TEXT);
+            // 消息可带 html, 如名称外的 <font color=…>
+            tvMsg.setText(HtmlUtil.getTextFromHtml(msg));
             tvMsg.setPadding(dp(15), title != null ? 0 : dp(18), dp(15), dp(15));
             contentContainer.addView(tvMsg);
         }

@@ -349,7 +349,7 @@ public class ClubJobsTest {
     }
 
     @Test
-    public void job45_editNameAndAreaIsSaved() throws Exception {
+    public void job45_editNameAndAreaIsSavedAndTheHoursKept() throws Exception {
         ClubSettingActivity setting = setting();
         click(setting, R.id.as_club_info_edit);
         ClubInformationSettingsActivity edit = open(setting, ClubInformationSettingsActivity.class);
@@ -367,6 +367,10 @@ public class ClubJobsTest {
         assertEquals("星辰台球旗舰店", club.get("name").getAsString());
         assertEquals("440304", club.get("county").getAsString());
         assertEquals("福田区", club.get("countyDesc").getAsString());
+        ClubSettingActivity overview = start(ClubSettingActivity.class, setting.getIntent());
+        TextView hours = overview.findViewById(R.id.as_opening_hours);
+        until(() -> hours.getText().length() > 0);
+        assertEquals("10:00~00:00", hours.getText().toString());
     }
 
     @Test

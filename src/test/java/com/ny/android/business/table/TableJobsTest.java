@@ -301,12 +301,13 @@ public class TableJobsTest {
     }
 
     @Test
-    public void job14_reservedTableBillScreenOpens() {
+    public void job14_reservedTableBillShowsItsRows() {
         main("13800000005");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreordainBillActivity.class)
                 .putExtra("tableId", "7005").putExtra("billId", "9501").putExtra("gameId", "9501");
         PreordainBillActivity preordain = start(PreordainBillActivity.class, intent);
         assertTrue(preordain.findViewById(R.id.pb_table_bill_detail).isShown());
+        until(() -> texts(preordain.findViewById(R.id.pb_table_bill_detail)).contains("球台区域：K8赛台"));
         assertTrue(texts(preordain).contains("结束预订"));
     }
 }

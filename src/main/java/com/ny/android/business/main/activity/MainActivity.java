@@ -432,7 +432,9 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
             switch (resultCode) {
                 case RESULT_OK:
                     //重新布局Tab
-                    initTab();
+                    if (requestCode == 1) {
+                        initTab();
+                    }
                     break;
                 case 1:
                 case 2:

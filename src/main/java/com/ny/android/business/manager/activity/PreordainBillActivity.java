@@ -8,10 +8,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.reflect.TypeToken;
 import com.ny.android.business.R;
 import com.ny.android.business.base.activity.BaseActivity;
 import com.ny.android.business.business.SMFactory;
 import com.ny.android.business.manager.adapter.TableConsumptionListAdapter;
+import com.ny.android.business.manager.entity.newBill.TableBillEntity;
+import com.zalneto.android.core.base.resultjson.SingleResult;
+import com.zalneto.android.core.util.GsonUtil;
+import com.zalneto.android.core.util.NullUtil;
+import com.zalneto.android.core.util.StringUtil;
 import com.view.listview.SocListView;
 
 /**
@@ -57,6 +63,14 @@ public class PreordainBillActivity extends BaseActivity {
     @Override
     protected void success(int flag, String data) {
         super.success(flag, data);
+        TableBillEntity bill = GsonUtil.from(data, new TypeToken<SingleResult<TableBillEntity>>() {
+        }).value;
+        if (NullUtil.isNotNull(bill)) {
+            tableConsumptionListAdapter.setList(bill.details);
+            tableConsumptionListAdapter.notifyDataSetChanged();
+            mTvOrderNo.setText(bill.orderNo);
+            mTvShouldReserveTotalAmount.setText(StringUtil.formatPriceStr(bill.totalAmount));
+        }
     }
 
     @Override
@@ -69,8 +83,8 @@ public class PreordainBillActivity extends BaseActivity {
     public void initData() {
         super.initData();
         pbTableBillDetail.setVisibility(View.VISIBLE);
-        // Requests the bill for billId under flag 1, with an empty last argument. success() only
-        // passes the result to the base class.
+        // Requests the bill for billId under flag 1, with an empty last argument. success() shows
+        // the bill's rows, order number and total.
         SMFactory.getManagerService().clubTableBill(this.callback, 1, this.billId, "");
     }
 

@@ -90,8 +90,9 @@ public class ClubMonthsSalesIncomesActivity extends BaseRecyclerActivity<ClubInc
         switch (action) {
             case 1:
                 // Only the first list entry is used as the month summary.
-                clubIncomeEntity = GsonUtil.from(result, new TypeToken<SingleResult<Pagination<ClubIncomeEntity>>>() {
-                }).value.list.get(0);
+                ArrayList<ClubIncomeEntity> monthList = GsonUtil.from(result, new TypeToken<SingleResult<Pagination<ClubIncomeEntity>>>() {
+                }).value.list;
+                clubIncomeEntity = monthList.isEmpty() ? null : monthList.get(0);
 
                 // tradeAmount is shown as the total; HtmlUtil builds the table and drink line from
                 // the total and the drink amount.

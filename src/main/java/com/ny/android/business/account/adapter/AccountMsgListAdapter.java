@@ -42,8 +42,8 @@ public class AccountMsgListAdapter extends BaseRecyclerAdapter<AccountMsgEntity>
 		AccountMsgHolder msgHolder = (AccountMsgHolder) viewHolder;
 		msgHolder.msg_content.setText(entity.title);
 		//判断是否是当天，是则显示时间，否则显示日期
-		if(DateUtil.getFormat(new Date(),"MM-dd").equals(DateUtil.getFormat(DateUtil.getParse(entity.createDate, "yyyy-MM-dd HH:mm:ss"), "MM-dd"))){
-			// Today is judged by month and day alone; createDate must be in yyyy-MM-dd HH:mm:ss
+		if(DateUtil.getFormat(new Date(),"yyyy-MM-dd").equals(DateUtil.getFormat(DateUtil.getParse(entity.createDate, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd"))){
+			// Today is judged by year, month and day; createDate must be in yyyy-MM-dd HH:mm:ss
 			// form.
 			msgHolder.msg_time.setText(DateUtil.getFormat(DateUtil.getParse(entity.createDate, "yyyy-MM-dd HH:mm:ss"), "HH:mm"));
 		}else {
@@ -61,7 +61,7 @@ public class AccountMsgListAdapter extends BaseRecyclerAdapter<AccountMsgEntity>
 			Long.parseLong(entity.displayText);
 			StringBuilder phone_num = new StringBuilder(entity.displayText);
 			// Replaces indices 3 to 6, e.g. 13812345678 becomes 138****5678.
-			msgHolder.msg_from.setText(phone_num.replace(3, 7, "****"));
+			msgHolder.msg_from.setText(phone_num.length() >= 3 ? phone_num.replace(3, 7, "****") : phone_num);
 		}catch (NumberFormatException nfe){
 			if(NullUtil.isNotNull(entity.displayText)){
 				msgHolder.msg_from.setText(entity.displayText);

@@ -54,10 +54,14 @@ public abstract class BaseActivity extends BaseInterActivity implements IButterK
 
             @Override
             public void success(int id, String result) {
+                // The subclass handler runs first; the -102 re-login check comes after it. An
+                // exception from the subclass is printed and does not skip the re-login check.
                 try {
-                    // The subclass handler runs first; the -102 re-login check comes after it. Any
-                    // exception, including one from the subclass, is printed and swallowed.
                     BaseActivity.this.success(id, result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     // This is only a text check, so a body that merely mentions "status" still
                     // reaches getInt; errors there are caught below.
                     if (result != null && result.contains("status")) {

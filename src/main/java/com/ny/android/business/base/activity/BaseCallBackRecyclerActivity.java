@@ -55,6 +55,9 @@ public abstract class BaseCallBackRecyclerActivity<T> extends BaseActivity imple
 				// list plus the empty view, never stale rows.
 				clear();
 				if (NullUtil.isNotNull(list)) {
+					if (emptyView != null) {
+						emptyView.setVisibility(View.GONE);
+					}
 					adapter.setList(list);
 				} else {
 					setEmptyView();
@@ -272,6 +275,8 @@ public abstract class BaseCallBackRecyclerActivity<T> extends BaseActivity imple
 				// A custom empty view is only made visible here; nothing in this class hides it
 				// again.
 				getEmptyView().setVisibility(View.VISIBLE);
+			} else if (emptyView != null) {
+				emptyView.setVisibility(View.VISIBLE);
 			} else if (getEmptyTextId() != 0 && emptyView == null) {
 				// The decor view only supplies layout params (attach is false); the view is added
 				// to refresh_recyclerview_rela below.

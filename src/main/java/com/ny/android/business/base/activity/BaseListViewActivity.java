@@ -99,7 +99,14 @@ public abstract class BaseListViewActivity<T> extends BaseActivity {
 			listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 				@Override
 				public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-					onListItemLongClick(position);
+					// With a header view, position 0 is the header, as in the click handler.
+					if (getHeadViewLayoutId() != 0) {
+						if (position >= 1) {
+							onListItemLongClick(position - 1);
+						}
+					} else {
+						onListItemLongClick(position);
+					}
 					// Returning true consumes the long press so no click follows it.
 					return true;
 				}

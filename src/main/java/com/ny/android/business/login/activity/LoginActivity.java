@@ -284,6 +284,15 @@ public class LoginActivity extends BaseActivity {
         return R.layout.login;
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        super.onDestroy();
+    }
+
 
     private class MyTimerTask extends TimerTask {
         /**
@@ -316,6 +325,7 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     // This is the point where time reaches 60 and the label returns to its normal
                     // text and color.
+                    MyTimerTask.this.cancel();
                     wakeLock.release();
                     phone_code.setEnabled(true);
                     phone_code.setText(getString(R.string.get_verification_code));

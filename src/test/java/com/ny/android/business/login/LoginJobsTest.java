@@ -17,7 +17,9 @@ import com.zalneto.android.core.util.SharedPreferenceUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.ny.android.business.AppRun.click;
@@ -137,5 +139,14 @@ public class LoginJobsTest {
         Intent main = next(select);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("1002", UserUtil.getClubId());
+    }
+
+    @Test
+    public void job3_backBeforeTheClubsArriveLeavesTheScreen() {
+        Intent next = app.login("13800000006");
+        ActivityController<LoginSelectClubActivity> created = Robolectric.buildActivity(LoginSelectClubActivity.class, next).create();
+        created.get().onBackPressed();
+        assertTrue(created.get().isFinishing());
+        created.start().resume().visible();
     }
 }

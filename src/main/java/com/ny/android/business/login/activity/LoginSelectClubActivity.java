@@ -98,8 +98,18 @@ public class LoginSelectClubActivity extends BaseListViewActivity<StaffLoginEnti
 
     @Override
     public void onBackPressed() {
-        // Confirms the first club in the list instead of leaving the screen
-        SMFactory.getUserService().getClubStaffConfirm(callback, 2, (getListItem(0).id));
+        // Confirms the first club in the list instead of leaving the screen, when the list has one
+        StaffLoginEntity first;
+        try {
+            first = getListItem(0);
+        } catch (IndexOutOfBoundsException e) {
+            first = null;
+        }
+        if (first == null) {
+            super.onBackPressed();
+            return;
+        }
+        SMFactory.getUserService().getClubStaffConfirm(callback, 2, (first.id));
     }
 
     @Override

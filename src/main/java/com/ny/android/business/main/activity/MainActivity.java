@@ -1,8 +1,10 @@
 package com.ny.android.business.main.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
@@ -127,7 +129,7 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
             case 1:
                 SingleResult<Pagination<ClubIncomeEntity>> bill = GsonUtil.from(msg, new TypeToken<SingleResult<Pagination<ClubIncomeEntity>>>() {
                 });
-                ClubIncomeEntity last = bill.value.list.get(0);
+                ClubIncomeEntity last = NullUtil.isNotNull(bill.value.list) ? bill.value.list.get(0) : null;
                 if (last != null) {
                     Date d = DateUtil.getParse(last.date, "yyyy-MM");
                     Calendar cal = Calendar.getInstance();
@@ -263,7 +265,7 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
                     list = pag.value.list;
                     ArrayList<Float> lastWeekList = new ArrayList<>();
                     if (NullUtil.isNotNull(list)) {
-                        for (int i = 0; i < 7; i++) {
+                        for (int i = 0; i < 7 && i < list.size(); i++) {
                             lastWeekList.add((float) list.get(i).tradeAmount);
                         }
                     }
@@ -408,9 +410,9 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
 
     void onCameraNeverAskAgain() {
         DialogUtil.showAlert(context, "请确认授权管理中，是否将本应用的相机权限打开", () -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("From", "MainActivity");
-            ActivityUtil.startActivityForResult(context, QrCodeScanActivity.class, 5, bundle);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivity(intent);
         });
     }
 
@@ -579,21 +581,23 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
         for (int i = 0; i < mainHolder.tabRg.getChildCount(); i++) {
             mainHolder.tabRg.getChildAt(i).setVisibility(View.GONE);
         }
+        tab_gathering.setVisibility(View.GONE);
+        int rbIndex = 0;
         for (int j = 0; j < tabList.size(); j++) {
             Integer filterModel = tabList.get(j);
             if (filterModel == 2) {
                 tab_gathering.setVisibility(View.VISIBLE);
             } else {
-                tab_gathering.setVisibility(View.GONE);
-                mainHolder.tabRg.getChildAt(j).setVisibility(View.VISIBLE);
-                RadioButton tabView = (RadioButton) mainHolder.tabRg.getChildAt(j);
+                mainHolder.tabRg.getChildAt(rbIndex).setVisibility(View.VISIBLE);
+                RadioButton tabView = (RadioButton) mainHolder.tabRg.getChildAt(rbIndex);
                 if (filterModel < MainTabType.values.size()) {
                     String temp = MainTabType.values.get(filterModel);
                     tabView.setText(temp);
                 }
-                if (j == 0) {
+                if (rbIndex == 0) {
                     tabView.setChecked(true);
                 }
+                rbIndex++;
             }
 
         }

@@ -98,9 +98,9 @@ public class ChoiceImageActivity extends BaseActivity {
         if (NullUtil.isNotNull(list.get(position))) {
             ActivityUtil.startZoomPicActivity(context, list.get(position));
         } else {
-            // The camera is allowed only while fewer than 9 images are selected and photoSize is
-            // positive.
-            if (choiceImageAdapter.getSelectItems().size() < 9  && photoSize > 0) {
+            // The camera is allowed only while fewer than photoSize images are selected and
+            // photoSize is positive.
+            if (choiceImageAdapter.getSelectItems().size() < photoSize  && photoSize > 0) {
                 ChoiceImageActivityPermissionsDispatcher.startCameraWithPermissionCheck(this);
             } else {
                 SToast.showString(context, R.string.most_select_9);

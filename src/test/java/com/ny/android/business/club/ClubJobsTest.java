@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -371,6 +372,15 @@ public class ClubJobsTest {
         TextView hours = overview.findViewById(R.id.as_opening_hours);
         until(() -> hours.getText().length() > 0);
         assertEquals("10:00~00:00", hours.getText().toString());
+    }
+
+    @Test
+    public void job45_areaTappedBeforeTheClubArrivesIsNoCrash() {
+        ClubSettingActivity setting = setting();
+        click(setting, R.id.as_club_info_edit);
+        ActivityController<ClubInformationSettingsActivity> created = Robolectric.buildActivity(ClubInformationSettingsActivity.class, nextScreen(setting)).create();
+        assertTrue(created.get().findViewById(R.id.cis_area_layout).performClick());
+        created.start().resume().visible();
     }
 
     @Test

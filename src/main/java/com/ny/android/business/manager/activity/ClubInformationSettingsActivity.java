@@ -94,6 +94,10 @@ public class ClubInformationSettingsActivity extends BaseActivity {
     private ArrayList<String> provinceStrs = new ArrayList<>();
     private ArrayList<ArrayList<String>> townStrs = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areaStrs = new ArrayList<>();
+    /**
+     * Set once the background thread has filled the six region lists.
+     */
+    private volatile boolean cityListLoaded = false;
     private int provinceIndex;
     private int townIndex;
     private int areaIndex;
@@ -158,11 +162,11 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                             picPathList.add(clubPicture.imgUrl);
                         }
                     }
-                    // The empty trailing entry is the add-picture slot that the grid click handler
-                    // looks for. It is appended only when the response list is non-null.
-                    picPathList.add("");
-                    adapter.notifyDataSetChanged();
                 }
+                // The empty trailing entry is the add-picture slot that the grid click handler
+                // looks for.
+                picPathList.add("");
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -176,6 +180,10 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 // Re-enables the button that conmitInfo disabled, so the user can retry.
                 cisCommit.setEnabled(true);
                 break;
+            case 3:
+                picPathList.add("");
+                adapter.notifyDataSetChanged();
+                break;
         }
     }
 
@@ -186,6 +194,8 @@ public class ClubInformationSettingsActivity extends BaseActivity {
      */
     private void choseAddress() {
 
+        if (clubEntity == null || !cityListLoaded)
+            return;
         // Preselects the club's current region by matching names.
         getCityIndex();
         OptionsPickerView<String> cityPicker = new OptionsPickerView<>(context);
@@ -219,7 +229,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                     clubEntity.provinceDesc = province;
                     clubEntity.cityDesc = city;
                     clubEntity.countyDesc = county;
-                    cisAreaTv.setText(province + "-" + city + "-" + county);
+                    cisAreaTv.setText(province + "-" + city + (county != null ? "-" + county : ""));
                 } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -242,12 +252,11 @@ public class ClubInformationSettingsActivity extends BaseActivity {
             townIndex = townStrs.get(provinceIndex).indexOf(clubEntity.cityDesc);
 
             // When the city name is not listed, the county is searched under the first town and
-            // then under the second. townIndex becomes 0 if the county is found under the first
-            // town, otherwise 1, and areaIndex may still be -1. The second search needs at least
-            // two towns in the province.
+            // then, if the province has one, under the second. townIndex becomes 1 when the second
+            // search runs, otherwise 0, and areaIndex may still be -1.
             if (townIndex == -1) {
                 areaIndex = areaStrs.get(provinceIndex).get(0).indexOf(clubEntity.countyDesc);
-                if (areaIndex == -1) {
+                if (areaIndex == -1 && areaStrs.get(provinceIndex).size() > 1) {
                     areaIndex = areaStrs.get(provinceIndex).get(1).indexOf(clubEntity.countyDesc);
                     townIndex = 1;
                 } else {
@@ -341,6 +350,8 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 ArrayList<String> list = adapter.getList();
                 // Only local file paths are counted. Entries already on the server and the empty
                 // add slot are skipped.
+                locPicstotle = 0;
+                locPicsCurrent = 0;
                 for (int i = 0; i < list.size(); i++) {
                     String lisstr = list.get(i);
                     if (NullUtil.isNotNull(lisstr) && StringUtil.isLocalPath(lisstr))
@@ -370,6 +381,11 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                                             clubPictureEntity.clubId = UserUtil.getClubId();
                                             clubPictureEntity.imgUrl = imgUrl;
                                             clubEntity.clubPictures.add(clubPictureEntity);
+                                            // The entry now holds its URL, so a later submit does
+                                            // not upload it again.
+                                            int pos = list.indexOf(lisstr);
+                                            if (pos != -1)
+                                                list.set(pos, imgUrl);
 
                                         } else {
                                             SToast.showShort(ClubInformationSettingsActivity.this.context, "上传失败，换一张图片试试吧");
@@ -397,6 +413,8 @@ public class ClubInformationSettingsActivity extends BaseActivity {
      * Shows a time picker for the opening time (type 0) or the closing time (type 1).
      */
     private void changeWeek(int type) {
+        if (clubEntity == null)
+            return;
         allDate.clear();
         allDate = OneDayDateUtils.getAllDate();
         OptionsPickerView<String> selectBilliardTypePicker = new OptionsPickerView<String>(context);
@@ -528,6 +546,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 towns.add(cityTowns);
                 townStrs.add(townStrList);
             }
+            cityListLoaded = true;
         }).start();
     }
 

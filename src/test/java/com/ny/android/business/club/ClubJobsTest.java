@@ -419,6 +419,9 @@ public class ClubJobsTest {
         ((EditText) edit.findViewById(R.id.bs_name)).setText("会员计费");
         RecyclerView groups = laidOut((RecyclerView) edit.findViewById(R.id.bs_recyclerview_ordinary));
         View[] rows = {groups.getChildAt(0), groups.getChildAt(1)};
+        // no end times yet: the toast, not a crash
+        click(edit, R.id.bs_comfrim);
+        assertEquals("请将最后的时段结束时间，设置为营业结束时间", toast());
         for (int g = 0; g < 2; g++) {
             View group = rows[g];
             RecyclerView slots = laidOut((RecyclerView) group.findViewById(R.id.cprdi_recyclerview));

@@ -113,12 +113,12 @@ public class ClubPriceEditActivity extends BaseActivity {
                 // entry, so a K8 confirm carries that id.
                 clubNewPriceEntities = GsonUtil.<SingleResult<ArrayList<ClubPriceEntity>>>from(result, new TypeToken<SingleResult<ArrayList<ClubPriceEntity>>>() {
                 }).value;
-                priceId = clubNewPriceEntities.get(0).priceId;
+                if (!clubNewPriceEntities.isEmpty()) priceId = clubNewPriceEntities.get(0).priceId;
                 ClubPriceEditTimeframeK8Adapter timeframeK8Adapter = new ClubPriceEditTimeframeK8Adapter(context, clubNewPriceEntities);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 bs_k8_recyclerview.setLayoutManager(linearLayoutManager);
-                bs_k8_recyclerview.addItemDecoration(new SpaceItemDecoration(10));
+                if (bs_k8_recyclerview.getAdapter() == null) bs_k8_recyclerview.addItemDecoration(new SpaceItemDecoration(10));
                 bs_k8_recyclerview.setAdapter(timeframeK8Adapter);
                 break;
         }
@@ -172,7 +172,7 @@ public class ClubPriceEditActivity extends BaseActivity {
                         // The last row of each group must end exactly at closeTime. Each group
                         // needs at least one detail row, because size() - 1 on an empty list
                         // throws.
-                        if (!clubNewPriceEntity.detail.get(clubNewPriceEntity.detail.size() - 1).endTime.equals(closeTime)) {
+                        if (!TextUtils.equals(clubNewPriceEntity.detail.get(clubNewPriceEntity.detail.size() - 1).endTime, closeTime)) {
                             SToast.showShort(context, "请将最后的时段结束时间，设置为营业结束时间");
                             return;
                         }

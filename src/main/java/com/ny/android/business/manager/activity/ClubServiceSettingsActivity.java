@@ -72,6 +72,9 @@ public class ClubServiceSettingsActivity extends BaseActivity {
     @Override
     protected void failure(int flag, String why) {
         super.failure(flag, why);
+        if (flag == 1) {
+            cisCommit.setEnabled(true);
+        }
 
     }
 

@@ -88,13 +88,7 @@ public class GoodsJobsTest {
 
     @Test
     public void job27_stockInAScannedProduct() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ProductRetailActivity retail = openRetail(app.main("13800000002"));
-        click(retail, R.id.toolbar_menu);
-        clickText(popup(), "扫码进货");
-        QrCodeScanActivity scan = start(QrCodeScanActivity.class, next(retail));
-        assertTrue(((ZBarView) scan.findViewById(R.id.zxingview)).deliverScanResult("6901234500059"));
-        CommoditiesEditorActivity editor = start(CommoditiesEditorActivity.class, next(scan));
+        CommoditiesEditorActivity editor = start(CommoditiesEditorActivity.class, scanNewProduct());
         until(() -> text(editor, R.id.ce_typeName).equals("饮料"));
         assertEquals("6901234500059", text(editor, R.id.ce_barcode));
         type(editor, R.id.ce_price, "4.5");
@@ -108,6 +102,29 @@ public class GoodsJobsTest {
         GridView drinks = page(start(ProductRetailActivity.class, next(editor)), 1);
         assertEquals("可乐 矿泉水 红牛 雪碧", names(drinks));
         assertEquals("库存：20", ((TextView) drinks.getChildAt(3).findViewById(R.id.csi_count)).getText().toString());
+    }
+
+    @Test
+    public void job27_commitBeforeTheCategoriesArriveAsksForOne() {
+        ActivityController<CommoditiesEditorActivity> created = Robolectric.buildActivity(CommoditiesEditorActivity.class, scanNewProduct()).create();
+        CommoditiesEditorActivity editor = created.get();
+        type(editor, R.id.ce_name_one, "雪碧");
+        type(editor, R.id.ce_price, "4.5");
+        type(editor, R.id.ce_count, "20");
+        assertTrue(editor.findViewById(R.id.ce_commit).performClick());
+        assertEquals("请先添加分类", toast());
+        created.start().resume().visible();
+    }
+
+    /** Scans an unknown bar code from the retail screen's menu; the intent opens the editor in add mode. */
+    private Intent scanNewProduct() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProductRetailActivity retail = openRetail(app.main("13800000002"));
+        click(retail, R.id.toolbar_menu);
+        clickText(popup(), "扫码进货");
+        QrCodeScanActivity scan = start(QrCodeScanActivity.class, next(retail));
+        assertTrue(((ZBarView) scan.findViewById(R.id.zxingview)).deliverScanResult("6901234500059"));
+        return next(scan);
     }
 
     @Test

@@ -132,6 +132,8 @@ public class CommoditiesEditorActivity extends BaseActivity {
             }
             if (!islagel) {
                 SToast.showShort(context, "请填写正确的价格格式");
+            } else if (!NullUtil.isNotNull(clubProductEntities)) {
+                SToast.showShort(context, "请先添加分类");
             } else {
                 entity = new ClubProductEntity();
                 // The category is the entry at selectIndex in the list loaded by request 2. Its
@@ -162,6 +164,15 @@ public class CommoditiesEditorActivity extends BaseActivity {
                    ceBarcode.setText(entity.barCode);
                    id=entity.id;
                    ceDelect.setVisibility(View.VISIBLE);
+                   if(NullUtil.isNotNull(clubProductEntities)){
+                       // The category list may have arrived first, so select the product's category now.
+                       for(int i=0;i<clubProductEntities.size();i++){
+                           if(clubProductEntities.get(i).id.equals(""+entity.categoryId)){
+                               selectIndex=i;
+                               ceTypeName.setText(clubProductEntities.get(i).name);
+                           }
+                       }
+                   }
                }else{
                    ceDelect.setVisibility(View.GONE);
                }
@@ -230,6 +241,10 @@ public class CommoditiesEditorActivity extends BaseActivity {
      * upDateEntity reads at commit.
      */
     private void changeProductType() {
+        if (!NullUtil.isNotNull(strings)) {
+            SToast.showShort(context, "请先添加分类");
+            return;
+        }
         OptionsPickerView selectBilliardTypePicker = new OptionsPickerView(context);
         selectBilliardTypePicker.setPicker(strings);
         selectBilliardTypePicker.setTitle(null, null, "选择分类");

@@ -262,6 +262,7 @@ public class ProductBillActivity extends BaseActivity {
                         KeyBoardUtil.closeKeybord(context);
                     } else {
                         SToast.showShort(context, orderInfoEntitySingleResult.message);
+                        pbCashCompelet.setEnabled(true);
                     }
                 }
                 break;
@@ -289,6 +290,7 @@ public class ProductBillActivity extends BaseActivity {
                     timer3 = new Timer();
                     timer3.schedule(timer3Task, 1000, 1000);
                 } else if (singleResult.status == -1000) {// 需要重新获取账单生成二维码
+                    pbCashCompelet.setEnabled(true);
                     SMFactory.getManagerService().clubTableBill(callback, 1, billId, playerId);
                 } else if (singleResult.status == -1002) {// 球台已经被关闭需要返回上一级别的页面
                     SToast.showShort(context, singleResult.message);
@@ -297,6 +299,7 @@ public class ProductBillActivity extends BaseActivity {
                     finish();
                 } else {
                     SToast.showShort(context, singleResult.message);
+                    pbCashCompelet.setEnabled(true);
                 }
                 break;
             case 4:
@@ -315,6 +318,7 @@ public class ProductBillActivity extends BaseActivity {
                     SMFactory.getManagerService().orderPayOffline(callback, 3, orderNo, receivablePrice + "");
                 } else {
                     SToast.showShort(context, orderDetailEntitySingleResult.message);
+                    pbCashCompelet.setEnabled(true);
                 }
                 break;
             case 6:
@@ -343,7 +347,9 @@ public class ProductBillActivity extends BaseActivity {
     @Override
     protected void failure(int requestCode, String result) {
         super.failure(requestCode, result);
-
+        if (requestCode == 2 || requestCode == 3 || requestCode == 5) {
+            pbCashCompelet.setEnabled(true);
+        }
     }
 
     @OnClick({R.id.pb_cash_compelet, R.id.pb_get_bill_success_back})

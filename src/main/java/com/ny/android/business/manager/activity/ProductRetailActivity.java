@@ -81,7 +81,9 @@ public class ProductRetailActivity extends BaseActivity {
                 ClubProductEntity clubProductEntity = new ClubProductEntity();
                 clubProductEntity.name = "全部";
                 clubProductEntity.id = "0";
-                clubProductEntities.add(0,clubProductEntity);
+                if (clubProductEntities != null) {
+                    clubProductEntities.add(0,clubProductEntity);
+                }
                 fragments = new ArrayList<>();
                 if (NullUtil.isNotNull(clubProductEntities)) {
                     String[] strings = new String[clubProductEntities.size()];

@@ -65,8 +65,9 @@ public class ProductReturnActivity extends BaseActivity {
         switch (requestId) {
             case 1:
                 // Request 1 is the category request made in initData.
-                final ArrayList<ClubProductEntity> clubProductEntities_return = GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubProductEntity>>>() {
+                ArrayList<ClubProductEntity> categoryValue = GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubProductEntity>>>() {
                 }).value;
+                final ArrayList<ClubProductEntity> clubProductEntities_return = categoryValue != null ? categoryValue : new ArrayList<ClubProductEntity>();
                 // An extra first tab with id "0" goes before the server categories. Tab index j
                 // and list index j stay aligned, which the badge loop below relies on.
                 ClubProductEntity clubProductEntity_return = new ClubProductEntity();

@@ -2,7 +2,6 @@ package com.ny.android.business.manager.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +43,8 @@ public class ProductTypeListActivity extends BaseActivity {
      * request (code 3).
      */
     private ArrayList<String>               delectTypes=new ArrayList<>();
+    private int                             pendingSaves;
+    private boolean                         saveFailed;
 
     @Override
     protected void success(int requestCode, String response) {
@@ -60,6 +61,15 @@ public class ProductTypeListActivity extends BaseActivity {
                 clubProductEntities.add(entity);
                 adapter.setList(clubProductEntities);
                 break;
+            case 2:
+            case 3:
+                // A refused save comes back with a non-zero status and the server's message.
+                SingleResult saveResult = GsonUtil.from(response, SingleResult.class);
+                if (saveResult.status != 0) {
+                    SToast.showShort(context, saveResult.message);
+                }
+                onSaveResult(saveResult.status == 0);
+                break;
         }
 
     }
@@ -67,6 +77,9 @@ public class ProductTypeListActivity extends BaseActivity {
     @Override
     protected void failure(int requestCode, String response) {
         super.failure(requestCode, response);
+        if (requestCode == 2 || requestCode == 3) {
+            onSaveResult(false);
+        }
     }
 
     @Override
@@ -92,6 +105,7 @@ public class ProductTypeListActivity extends BaseActivity {
     public void initView() {
         super.initView();
         toolbar_menu.setOnClickListener(view->{
+            saveFailed = false;
             if(NullUtil.isNotNull(delectTypes)){
                 ArrayList<String> delectTypeIds=new ArrayList<>();
                 for (String delectType : delectTypes) {
@@ -110,6 +124,7 @@ public class ProductTypeListActivity extends BaseActivity {
                             paramsStr = delectTypeIds.get(i) + "," + paramsStr;
                         }
                     }
+                    pendingSaves++;
                     SMFactory.getManagerService().clubDelectProductType(callback, 3, paramsStr);
 
                 }
@@ -134,20 +149,16 @@ public class ProductTypeListActivity extends BaseActivity {
                         paramsStr = names.get(i) + "☆" + paramsStr;
                     }
                 }
+                pendingSaves++;
                 SMFactory.getManagerService().clubAddProductType(callback,2,paramsStr);
             }
 
-            // The delete (3) and add (2) requests are only started here. The screen closes after a
-            // fixed 1000 ms, whatever their responses.
+            // The delete (3) and add (2) requests are only started here. The screen closes once
+            // all of them have succeeded.
             showProgressIrrevocable();
-            new Handler().postDelayed(() -> {
-                dismissProgressIrrevocable();
-                // The existing ProductRetailActivity is popped and a new instance started, so the
-                // stack holds one copy.
-                ActivityStackUtil.getInstanse().popActivity(ProductRetailActivity.class);
-                ActivityUtil.startActivity(context,ProductRetailActivity.class);
-                finish();
-            }, 1000);
+            if (pendingSaves == 0) {
+                closeAfterSave();
+            }
 
         });
         toolbar_back.setOnClickListener(view->{
@@ -216,6 +227,31 @@ public class ProductTypeListActivity extends BaseActivity {
 			dialogEditText.addTextChangedListener(new MaxLimitTextWatcher(dialogEditText, 8));
 		}).setCancelOutside(true).setTag("addCategory").show();
 	}
+
+    private void onSaveResult(boolean ok) {
+        if (!ok) {
+            saveFailed = true;
+        }
+        if (--pendingSaves > 0) {
+            return;
+        }
+        if (!saveFailed) {
+            closeAfterSave();
+            return;
+        }
+        dismissProgressIrrevocable();
+        delectTypes.clear();
+        SMFactory.getManagerService().clubProductCategory(callback, 1);
+    }
+
+    private void closeAfterSave() {
+        dismissProgressIrrevocable();
+        // The existing ProductRetailActivity is popped and a new instance started, so the
+        // stack holds one copy.
+        ActivityStackUtil.getInstanse().popActivity(ProductRetailActivity.class);
+        ActivityUtil.startActivity(context,ProductRetailActivity.class);
+        finish();
+    }
 
     @Override
     public int getContentViewId() {

@@ -50,6 +50,8 @@ public class SettingTargetingActivity extends BaseActivity {
     private String validDatesParams;
     private String mobile;
     private String typeName;
+    private final HashMap<Integer, String> lookupMobiles = Maps.newHashMap();
+    private int nextLookupId = 3;
 
     class SettingTargetHolder extends ViewHolder {
         @BindView(R.id.parent)
@@ -121,12 +123,12 @@ public class SettingTargetingActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // A lookup is sent only when the text is exactly 11 characters long. mobile keeps
-                // the last number sent, and the reply in success case 1 is recorded under that
-                // value, not under the row it came from.
+                // A lookup is sent only when the text is exactly 11 characters long. Each lookup
+                // gets its own id, so the reply is recorded under the number it was sent for.
                 if (NullUtil.isNotNull(str) && str.length() == 11) {
-                    mobile = str;
-                    SMFactory.getManagerService().userInfoByMobile(callback, 1, str);
+                    int lookupId = nextLookupId++;
+                    lookupMobiles.put(lookupId, str);
+                    SMFactory.getManagerService().userInfoByMobile(callback, lookupId, str);
                 }
 
             }
@@ -148,6 +150,10 @@ public class SettingTargetingActivity extends BaseActivity {
     @Override
     protected void success(int id, String url) {
         super.success(id, url);
+        if (lookupMobiles.containsKey(id)) {
+            mobile = lookupMobiles.remove(id);
+            id = 1;
+        }
         switch (id) {
             case 1:
                 SingleResult<SettingTargetEntity> entity = GsonUtil.from(url,
@@ -186,11 +192,14 @@ public class SettingTargetingActivity extends BaseActivity {
 
                 break;
 
-            // The coupon request succeeded. The screen passes typeName and the entities of the
+            // When the coupon request succeeds, the screen passes typeName and the entities of the
             // current rows to SetSuccessActivity, then closes.
             case 2:
                 SingleIntResult singleIntResult = GsonUtil.from(url, SingleIntResult.class);
                 SToast.showShort(context, singleIntResult.message);
+                if (singleIntResult.status != 0) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("typeName", typeName);
                 bundle.putParcelableArrayList("data", getSuccessUserEntity());

@@ -104,6 +104,10 @@ public class StaffManagementActivity extends BaseActivity {
                     empty_img.setVisibility(View.GONE);
                 } else {
                     empty_img.setVisibility(View.VISIBLE);
+                    if (singleResult.value == null) {
+                        adapter.setList(new ArrayList<ArrayList<ClubsCashierEntity>>());
+                        break;
+                    }
                 }
                 // group staff by role: 5, then 2, then 7
                 ArrayList<ArrayList<ClubsCashierEntity>> data = new ArrayList<>();

@@ -76,12 +76,12 @@ public class TableManagerActivity extends BaseActivity {
             case 1:
                 int status = GsonUtil.getInt(url, "status");
                 switch (status) {
-                    // -102 sends the user to the login screen and closes this one. The break
-                    // leaves only the inner switch.
+                    // -102 sends the user to the login screen and closes this one. The return
+                    // skips parsing the table list.
                     case -102:
                         ActivityUtil.startReLoginActivity(context);
                         finish();
-                        break;
+                        return;
                 }
                 SingleResult<ArrayList<ClubTableTypeEntity>> singleClub = GsonUtil.from(url,
                         new TypeToken<SingleResult<ArrayList<ClubTableTypeEntity>>>() {
@@ -104,10 +104,11 @@ public class TableManagerActivity extends BaseActivity {
             case 2:
                 SingleIntResult singleInt = GsonUtil.from(url, SingleIntResult.class);
                 if (singleInt.status == 0) {
-                    // The badge is set only for a positive count. A reply of 0 leaves the badge as
-                    // it was.
+                    // The badge shows a positive count, and a reply of 0 hides it.
                     if (singleInt.value > 0) {
                         tmaUnpayBillNum.setBadge(singleInt.value);
+                    } else {
+                        tmaUnpayBillNum.hide();
                     }
                 }
                 break;

@@ -62,6 +62,12 @@ public class UnpaidBillsActivity extends BaseRecyclerActivity<UnpaidTableEntity>
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
 
     @Override
     public ArrayList<UnpaidTableEntity> getList(int tag, String result) {

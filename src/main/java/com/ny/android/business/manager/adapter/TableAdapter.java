@@ -102,6 +102,8 @@ public class TableAdapter extends BaseDyeAdapter<ClubTableEntity> {
 
                 } else {//bill 为空
                     type.rl_player_name.setVisibility(View.GONE);
+                    type.tPlayerRound.setVisibility(View.GONE);
+                    type.player_time_right.setText(MessageFormat.format("{0}分钟", data.timeSec / 60));
                 }
             } else {
                 //类型

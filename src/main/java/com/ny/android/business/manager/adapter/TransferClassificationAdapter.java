@@ -22,6 +22,8 @@ import com.zalneto.android.core.base.adapter.BaseDyeAdapter;
 import com.zalneto.android.core.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * Lists products, each with a category picker. Choosing a category writes its id into that
@@ -34,6 +36,10 @@ public class TransferClassificationAdapter extends BaseDyeAdapter<ClubProductEnt
     private String title;
     private ArrayList<ClubProductEntity> types;
     private PopupWindow popupWindow;
+    /**
+     * Label of the category picked for each product, so a rebound row keeps showing it.
+     */
+    private final Map<ClubProductEntity, String> pickedNames = new IdentityHashMap<>();
 
     public void setTypes(ArrayList<ClubProductEntity> types) {
         this.types = types;
@@ -64,7 +70,8 @@ public class TransferClassificationAdapter extends BaseDyeAdapter<ClubProductEnt
         TransferClassificationHolder transferClassificationHolder = (TransferClassificationHolder) viewHolder;
         transferClassificationHolder.tciName.setText(data.name);
         transferClassificationHolder.tciPrice.setText(StringUtil.formatPriceStr(Double.valueOf(data.price)));
-        transferClassificationHolder.tciType.setText(title);
+        String pickedName = pickedNames.get(data);
+        transferClassificationHolder.tciType.setText(pickedName != null ? pickedName : title);
         // The listener is attached again on every bind, so it refers to the position this row view
         // was bound to last.
         transferClassificationHolder.tciTypeLayout.setOnClickListener(view -> showSelect(view, (adapterView, view1, index, l) -> {
@@ -73,6 +80,7 @@ public class TransferClassificationAdapter extends BaseDyeAdapter<ClubProductEnt
             // index is the clicked popup row. It maps to types because the popup lists types in
             // the same order. The id string is converted to an int before it is stored.
             getList().get(position).categoryId = Integer.parseInt(types.get(index).id);
+            pickedNames.put(getList().get(position), textView.getText().toString());
             popupWindow.dismiss();
         }));
     }

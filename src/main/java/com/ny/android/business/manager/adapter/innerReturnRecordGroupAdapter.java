@@ -76,6 +76,10 @@ public class innerReturnRecordGroupAdapter extends BaseRecyclerAdapter<ProductRe
         }
 
         // 0:入货  1：退货  2:售货
+        mViewHolder.tv_sell_out.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+        mViewHolder.tv_products.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+        mViewHolder.tv_operator.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+        mViewHolder.tv_products_price_desc.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
         switch (RefundType){
             case 0:
                 mViewHolder.tv_sell_out.setText("进货");

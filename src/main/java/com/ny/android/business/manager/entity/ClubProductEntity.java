@@ -51,6 +51,7 @@ public class ClubProductEntity implements Parcelable {
         dest.writeString(beforeJson);
         dest.writeString(afterJson);
         dest.writeString(staffId);
+        dest.writeInt(count);
         dest.writeInt(refundMaxCount);
         dest.writeInt(selectCount);
     }
@@ -75,6 +76,7 @@ public class ClubProductEntity implements Parcelable {
         this.beforeJson = in.readString();
         this.afterJson = in.readString();
         this.staffId = in.readString();
+        this.count = in.readInt();
         this.refundMaxCount = in.readInt();
         this.selectCount = in.readInt();
     }

@@ -121,7 +121,9 @@ public class ProductRetailFragment extends BaseFragment{
         super.initView();
         // Item actions inside the adapter are forwarded to the caller's callBack.
         adapter=new ProductAdapter(getContext(), isRefund, (entity)-> {
-            callBack.onCallBack(entity);
+            if (callBack != null) {
+                callBack.onCallBack(entity);
+            }
         });
         imRecyler.setAdapter(adapter);
         // Only non-refund mode opens the editor, passing the product id as "clubProductId".

@@ -115,7 +115,7 @@ public class TableFragment extends BaseLazyFragment<ClubTableTypeEntity> {
         ArrayList<ClubTableTypeEntity> temp;
         if (!"全部".equals(type)) {
             temp = new ArrayList<>();
-            for (ClubTableTypeEntity entity : tableTypes) {
+            for (ClubTableTypeEntity entity : tableTypes != null ? tableTypes : new ArrayList<ClubTableTypeEntity>()) {
                 if (entity.categoryName.equals(type)) {
                     temp.add(entity);
                 }

@@ -75,6 +75,18 @@ public class PublicWebViewActivity extends BaseActivity {
                 }
             }
 
+            @SuppressWarnings("deprecation")
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // mail, map and phone links are handed to other apps
+                if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } else {
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);

@@ -44,7 +44,8 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
         Intent in = getIntent();
         currentPosition = in.getIntExtra("position", 0);
         stringUrls = in.getStringArrayListExtra("urls");
-        stringUrls.remove("");
+        if (stringUrls != null)
+            stringUrls.remove("");
         if (!NullUtil.isNotNull(stringUrls)) {
             finish();
         } else {

@@ -104,13 +104,16 @@ public class SGeTuiIntentService extends GTIntentService {
         }
 
         //通知是否可用
-        if (SharedPreferenceUtil.get(context, "shared_key_setting_notification", true)) {
-            // Reached only while the in-app setting is on (default true). If the system blocks
-            // notifications, a dialog activity opens and this push is not shown at all.
-            boolean isNoticable = NotificationManagerCompat.from(context).areNotificationsEnabled();
-            if (!isNoticable) {  //如果通知不可用-在弹框
+        boolean isNotifySetting = SharedPreferenceUtil.get(context, "shared_key_setting_notification", true);
+        {
+            // The push is shown only while the in-app setting is on (default true). If the system
+            // blocks notifications, a dialog activity opens and this push is not shown; events are
+            // still posted either way.
+            boolean isNoticable = isNotifySetting && NotificationManagerCompat.from(context).areNotificationsEnabled();
+            if (isNotifySetting && !isNoticable) {  //如果通知不可用-在弹框
                 ActivityUtil.startActivityNewTask(context, NotificationDialogActivity.class);
-            } else {
+            }
+            {
                 // Every branch below calls equals on entity.type, so the payload must carry a
                 // type.
                 GetuiEntity entity = GsonUtil.from(msg, GetuiEntity.class);
@@ -221,19 +224,18 @@ public class SGeTuiIntentService extends GTIntentService {
                     // Needed because these activities are started from a service context, not from
                     // an activity.
                     resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent resultPendingIntent = PendingIntent.getActivity(context, notifyId, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                     NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
                     mBuilder.setSmallIcon(R.drawable.logo);
                     mBuilder.setColor(ContextCompat.getColor(context, R.color.transparent));
 
                     //3秒内只振动、播报一次
-                    if (System.currentTimeMillis() - perviousVibrateTime > 3000) {
+                    if (isNoticable && System.currentTimeMillis() - perviousVibrateTime > 3000) {
                         // 0 ms delay, 300 ms on, 300 ms off, 300 ms on.
                         mBuilder.setVibrate(new long[]{0, 300, 300, 300});
                         if (entity.type.equals("ConfirmPayOrder")) {
                             String remark = GsonUtil.getString(entity.content, "remark");
-                            EventBus.getDefault().post(new HomePageCrashNotify(remark, entity.createDate));
                             SGeTuiIntentService.this.initSpeakerString(context, remark);
                         } else if (entity.type.equals("MatchBill")) { //主动开单 未付款
                             String remark = entity.content;
@@ -245,7 +247,8 @@ public class SGeTuiIntentService extends GTIntentService {
                             String remark = entity.content;
                             SGeTuiIntentService.this.initSpeakerString(context, remark);
                         } else if (entity.type.equals("OrderPayPay")) { //收单付款  线下
-                            // The text-setting block below skips OrderPayPay and PayedOrder. So
+                            // The text-setting block below skips OrderPayPay, PayedOrder and
+                            // orderClubProductPay. So
                             // this is the only content text they get, and a throttled push of
                             // these types shows the title alone.
                             mBuilder.setContentText("收款成功");
@@ -266,6 +269,8 @@ public class SGeTuiIntentService extends GTIntentService {
                         EventBus.getDefault().post(new PayedOrderOverNotity(entity.content));
                     } else if (entity.type.equals("orderClubProductPay")) {
                         EventBus.getDefault().post(new GetCodeBillNotify(entity.content));
+                    } else if (entity.type.equals("ConfirmPayOrder")) {
+                        EventBus.getDefault().post(new HomePageCrashNotify(GsonUtil.getString(entity.content, "remark"), entity.createDate));
                     }
                     mBuilder.setContentTitle(context.getString(R.string.app_name));
                     if (entity.type.equals("ConfirmPayOrder")) {
@@ -277,7 +282,7 @@ public class SGeTuiIntentService extends GTIntentService {
                         mBuilder.setContentText(entity.content);
                     }else if (entity.type.equals("MatchBillOver")) {
                         mBuilder.setContentText(entity.content);
-                    } else if (!entity.type.equals("OrderPayPay") && !entity.type.equals("PayedOrder")) {
+                    } else if (!entity.type.equals("OrderPayPay") && !entity.type.equals("PayedOrder") && !entity.type.equals("orderClubProductPay")) {
                         mBuilder.setContentText(entity.content);
                     }
                     mBuilder.setContentIntent(resultPendingIntent);
@@ -287,8 +292,10 @@ public class SGeTuiIntentService extends GTIntentService {
                     mNotification.flags = Notification.FLAG_AUTO_CANCEL;
                     setFlashLight(mNotification);
 
-                    mNotificationManager.notify(notifyId, mNotification);
-                    notifyId++;
+                    if (isNoticable) {
+                        mNotificationManager.notify(notifyId, mNotification);
+                        notifyId++;
+                    }
 
                     mWakeLock.acquire();
                     mWakeLock.release();

@@ -39,9 +39,11 @@ public class FeedBackActivity extends BaseActivity {
     protected void failure(int requestCode, String errorMessage) {
         super.failure(requestCode, errorMessage);
 
-        // Every failure shows the same fixed message, and errorMessage reaches only the base
-        // class.
-        SToast.showShort(context, "反馈内容过长");
+        // A body with a status already gets the base class's toast; other failures, such as a
+        // lost network, get a plain one.
+        if (errorMessage == null || !errorMessage.contains("status")) {
+            SToast.showString(context, R.string.operate_failure);
+        }
     }
 
     /**

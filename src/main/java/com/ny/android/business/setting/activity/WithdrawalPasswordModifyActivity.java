@@ -187,6 +187,12 @@ public class WithdrawalPasswordModifyActivity extends BaseActivity {
         wpm_phone_mantissa.append(phone.substring(phone.length()-4));
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     // Ticks once per second; re-enables the button after 60 seconds.
     private class MyTimerTask extends TimerTask {
         /**
@@ -202,6 +208,7 @@ public class WithdrawalPasswordModifyActivity extends BaseActivity {
                     wpm_get_verification_code.setText(MessageFormat.format("等待{0}秒", 60 - time));
                     setVerificationEnabled(false);
                 } else {
+                    MyTimerTask.this.cancel();
                     setVerificationEnabled(true);
                 }
             });

@@ -54,7 +54,7 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
       if (!UserUtil.isAdmin()) {
         // item.role is mapped through AuthorityType and parsed as an int; a non-numeric result
         // throws NumberFormatException on click.
-        new CashiersMoreOperatePop(context, position, holder2.ci_cashiers_more, Integer.parseInt(AuthorityType.valueOf(item.role)), operation -> {
+        new CashiersMoreOperatePop(v.getContext(), position, holder2.ci_cashiers_more, Integer.parseInt(AuthorityType.valueOf(item.role)), operation -> {
           // Only the first comma-separated token picks the action; an unknown token matches no
           // case and does nothing.
           String[] strs = operation.split(",");
@@ -65,7 +65,7 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
               bundle.putInt("type", 1);
               // Opens the edit screen with request code 2 and type 1; the entity is stored under
               // its class name as the bundle key.
-              ActivityUtil.startActivityForResult((Activity) context, CashierAddAndModifyActivity.class, 2, bundle);
+              ActivityUtil.startActivityForResult((Activity) v.getContext(), CashierAddAndModifyActivity.class, 2, bundle);
               break;
             case "setShopManager":
               // Parsed role 5 becomes 2, and parsed role 2 or 7 becomes 5. Any other role stays 0

@@ -2,7 +2,9 @@ package com.ny.android.business.table.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +133,7 @@ public class ChangeScoreActivity extends BaseActivity {
 
                     // Both nicknames are copied into every single-game row before initList, which
                     // reads name1 and name2 from the rows alone.
-                    for (int i = 0; i < tableEntity.singleScores.size(); i++) {
+                    for (int i = 0; tableEntity.singleScores != null && i < tableEntity.singleScores.size(); i++) {
                         tableEntity.singleScores.get(i).name1 = tableEntity.totalScore.matchUserList.get(0).nickname;
                         tableEntity.singleScores.get(i).name2 = tableEntity.totalScore.matchUserList.get(1).nickname;
                     }
@@ -286,11 +288,11 @@ public class ChangeScoreActivity extends BaseActivity {
     }
 
     /**
-     * Permanent denial: confirming opens KeepScoreActivity for result with request code 5.
+     * Permanent denial: confirming opens this app's details page in the system settings.
      */
     void onCameraNeverAskAgain() {
         DialogUtil.showAlert(context, "请确认授权管理中，是否将本应用的录音权限打开", () -> {
-            ActivityUtil.startActivityForResult(context, KeepScoreActivity.class, 5);
+            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
         });
     }
 

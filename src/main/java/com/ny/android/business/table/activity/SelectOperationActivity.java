@@ -2,7 +2,9 @@ package com.ny.android.business.table.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
@@ -76,7 +78,9 @@ public class SelectOperationActivity extends BaseActivity {
      */
     void onCameraNeverAskAgain() {
         DialogUtil.showAlert(context, "请确认授权管理中，是否将本应用的录音权限打开", () -> {
-            ActivityUtil.startActivityForResult(context, KeepScoreActivity.class, 5);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            context.startActivity(intent);
         });
     }
 

@@ -74,7 +74,11 @@ public class TableDetailActivity extends BaseActivity {
 
         switch (asynId) {
             case 1:
-                tableEntity = GsonUtil.from(content,new TypeToken<SingleResult<HomePageListEntity>>(){}).value;
+                SingleResult<HomePageListEntity> detailResult = GsonUtil.from(content,new TypeToken<SingleResult<HomePageListEntity>>(){});
+                tableEntity = NullUtil.isNotNull(detailResult) ? detailResult.value : null;
+                if (tableEntity == null) {
+                    break;
+                }
                 // Without totalScore, the rows are still handed to the adapter but keep whatever
                 // names they already hold. This branch expects matchUserList to have at least two
                 // entries: index 0 is player one and index 1 is player two.

@@ -52,7 +52,7 @@ public class MatchRatingGameRecordAdapter extends BaseRecyclerAdapter<SingleScor
         holder.marriName2.setText(sportClubEntity.name2);
         holder.marriScore1.setText(String.valueOf(sportClubEntity.score1));
         holder.marriScore2.setText(String.valueOf(sportClubEntity.score2));
-        // Rows without endTime leave the time text untouched.
+        // Rows without endTime get an empty time text.
         if (NullUtil.isNotNull(sportClubEntity.endTime)) {
             Date startTime = DateUtil.getParse(sportClubEntity.endTime, "yyyy-MM-dd HH:mm:ss");
             calendar.setTime(startTime);
@@ -87,6 +87,8 @@ public class MatchRatingGameRecordAdapter extends BaseRecyclerAdapter<SingleScor
 
             holder.marriCountdown.setText(countdown);
 
+        } else {
+            holder.marriCountdown.setText("");
         }
 
         //如果赢家id不为空，

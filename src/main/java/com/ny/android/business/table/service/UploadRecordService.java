@@ -38,8 +38,8 @@ public class UploadRecordService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // The intent must carry the extras "tag" and "filePath". Both are kept in fields, so the
-        // callbacks can still read them after the token request returns.
+        // The intent must carry the extras "tag" and "filePath". Both are handed to a callback of
+        // their own, so each upload still reads its own values after the token request returns.
         Bundle bundle = intent.getExtras();
         tag = bundle.getString("tag");
         filePath = bundle.getString("filePath");
@@ -48,10 +48,13 @@ public class UploadRecordService extends IntentService {
 
     private void upLoad() {
         // Request id 1 marks the token request. success() switches on this id to start the upload.
-        SMFactory.getQiniuService().getQiniuRecordToken(requestCallback, 1);
+        SMFactory.getQiniuService().getQiniuRecordToken(newRequestCallback(tag, filePath), 1);
     }
 
-    private RequestCallback2 requestCallback = new RequestCallback2(this) {
+    private RequestCallback2 requestCallback = newRequestCallback(null, null);
+
+    private RequestCallback2 newRequestCallback(final String tag, final String filePath) {
+        return new RequestCallback2(this) {
         @Override
         public void success(int id, String msg) {
             switch (id) {
@@ -69,4 +72,5 @@ public class UploadRecordService extends IntentService {
 
         }
     };
+    }
 }

@@ -28,8 +28,9 @@ public class CityUtil {
 		// If the asset cannot be opened, the IOException is caught and this empty list is
 		// returned.
 		ArrayList<CityEntity> list = new ArrayList<CityEntity>();
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = context.getAssets().open(cityFile);
+			inputStream = context.getAssets().open(cityFile);
 			InputStreamReader inputStreamReader = new InputStreamReader(
 					inputStream);
 			list = GsonUtil.getGson().fromJson(inputStreamReader,
@@ -37,6 +38,14 @@ public class CityUtil {
 					}.getType());
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
     return list;    	
     }

@@ -123,9 +123,9 @@ public class OneDayDateUtils {
             /****
              * 先取第一部分
              */
-            for (int i = startIndex + 1; i < data.size(); i++) {
-                // For "23:00" to "01:00", this part adds 23:30 and 24:00. The next loop then adds
-                // 00:00, 00:30 and 01:00, so both 24:00 and 00:00 appear.
+            for (int i = startIndex + 1; i < data.size() - 1; i++) {
+                // For "23:00" to "01:00", this part adds 23:30 and stops before 24:00. The next
+                // loop then adds 00:00, 00:30 and 01:00, so midnight appears once.
                 cloneDate.add(hashMap.get(i));
             }
             /*****

@@ -17,10 +17,10 @@ public class SToast {
 			return;
 		}
 		int duration = Toast.LENGTH_SHORT;
-		// A single Toast is reused, so a new message replaces the one on screen. The first context
-		// passed in is the one it keeps.
+		// A single Toast is reused, so a new message replaces the one on screen. It keeps the
+		// application context of the first context passed in.
 		if(toast == null){
-			toast = Toast.makeText(context, text, duration);
+			toast = Toast.makeText(context.getApplicationContext(), text, duration);
 			toast.setText(text);
 		}else{
 			toast.setText(text);

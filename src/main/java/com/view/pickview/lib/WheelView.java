@@ -190,7 +190,11 @@ public class WheelView extends View {
     private void smoothScroll(float extra) {
         cancelFuture();
         float itemHeight = itemHeight();
-        int offset = (int) (Math.round((totalScrollY + extra) / itemHeight) * itemHeight - totalScrollY);
+        int steps = Math.round((totalScrollY + extra) / itemHeight);
+        if (!isLoop) {
+            steps = Math.max(-initPosition, Math.min(steps, getItemsCount() - 1 - initPosition));
+        }
+        int offset = (int) (steps * itemHeight - totalScrollY);
         future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
 

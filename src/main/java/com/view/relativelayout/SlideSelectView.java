@@ -178,6 +178,11 @@ public class SlideSelectView extends RelativeLayout implements View.OnClickListe
     }
 
     public void setSledeIndex(int index) {
+        if (index != slideViewPager.getCurrentItem()) {
+            // onPageSelected runs inside setCurrentItem and updates colour, line and listener.
+            slideViewPager.setCurrentItem(index);
+            return;
+        }
         // Colour and animation read the old nowSelectIndex, so it is only updated last.
         setTitleColor(nowSelectIndex, index);
         slideViewPager.setCurrentItem(index);

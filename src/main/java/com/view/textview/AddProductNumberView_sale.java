@@ -99,7 +99,7 @@ public class AddProductNumberView_sale extends RelativeLayout {
             switch (v.getId()) {
                 case R.id.add:
                     // Already at max: the value is unchanged and the callback is not called.
-                    if (value == max) {
+                    if (value >= max) {
                         holder.btn_add.setEnabled(false);
                     } else {
                         value++;
@@ -122,7 +122,7 @@ public class AddProductNumberView_sale extends RelativeLayout {
                 case R.id.minus:
                     // At min the value stays, but the callback gets 0 whatever min is. With min 1,
                     // the display shows 1 while the listener receives 0.
-                    if (value == min) {
+                    if (value <= min) {
                         if (sCallBack != null) {
                             sCallBack.onCallBack(0);
                         }

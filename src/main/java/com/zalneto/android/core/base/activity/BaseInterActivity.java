@@ -173,10 +173,10 @@ public abstract class BaseInterActivity extends AppCompatActivity implements
                 if (getRightMenuTextRes() != 0) {
                     toolbar_right_menu_1.setVisibility(View.VISIBLE);
                     toolbar_right_menu_1.setText(getRightMenuTextRes());
-                    // The value is passed straight to setTextColor, so it must be a colour int,
-                    // not a resource id.
+                    // The value is a colour resource id, resolved to a colour int before
+                    // setTextColor.
                     if (getRightMenuColorRes() != 0)
-                        toolbar_right_menu_1.setTextColor(getRightMenuColorRes());
+                        toolbar_right_menu_1.setTextColor(ContextCompat.getColor(this, getRightMenuColorRes()));
                     toolbar_right_menu_1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

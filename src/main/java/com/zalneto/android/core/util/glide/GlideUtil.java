@@ -90,7 +90,7 @@ public class GlideUtil {
         if (builder != null) {
             // A copy at 30% of the target size loads alongside and shows until the full image is
             // ready.
-            builder.thumbnail(0.3f).into(image);
+            builder.transition(new DrawableTransitionOptions().dontTransition()).thumbnail(0.3f).into(image);
         }
     }
 

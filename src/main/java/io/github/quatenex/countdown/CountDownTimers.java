@@ -36,17 +36,19 @@ public class CountDownTimers {
         cancel(view);
         Timer timer = new Timer(view, endElapsedRealtime, interval, listener);
         timers.put(view, timer);
+        view.addOnAttachStateChangeListener(timer);
         handler.post(timer);
     }
 
     void cancel(View view) {
         Timer old = timers.remove(view);
         if (old != null) {
+            old.view.removeOnAttachStateChangeListener(old);
             handler.removeCallbacks(old);
         }
     }
 
-    private class Timer implements Runnable {
+    private class Timer implements Runnable, View.OnAttachStateChangeListener {
         private final View view;
         private final long end;
         private final long interval;
@@ -70,6 +72,20 @@ public class CountDownTimers {
             listener.onTick(view, left);
             // 不足一个间隔时在结束时刻再来, 那次回调onFinish
             handler.postDelayed(this, Math.min(interval, left));
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            // 重新显示时继续走(计时仍是当前的才继续)
+            if (timers.get(v) == this) {
+                handler.removeCallbacks(this);
+                handler.post(this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            handler.removeCallbacks(this);
         }
     }
 }

@@ -47,8 +47,13 @@ public abstract class BaseFragment extends Fragment implements IContentView, IHt
 
             @Override
             public void success(int id, String result) {
+                // An exception from the subclass is printed and does not skip the re-login check.
                 try {
                     BaseFragment.this.success(id, result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     if (result != null && result.contains("status")) {
                         int status = GsonUtil.getInt(result, "status");
                         if (status == -102) {

@@ -14,7 +14,7 @@ public class WithdrawalSuccessfulActivity extends BaseActivity {
     /**
      * Opens the record list and closes this screen, so back does not return to it.
      */
-    @OnClick(2131297372)
+    @OnClick(R.id.ws_check_withdrawal_record)
     void checkWithdrawalRecord() {
         ActivityUtil.startActivity(context, WithdrawalRecordActivity.class);
         finish();

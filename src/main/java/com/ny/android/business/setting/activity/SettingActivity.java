@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
         return getString(R.string.setting);
     }
 
-    @OnClick({2131296902, 2131297043, 2131297044, 2131297040, 2131297046, 2131297042, 2131297038, 2131297049, 2131297039})
+    @OnClick({R.id.setting_about_linea, R.id.setting_manager_withdraw_account_linea, R.id.setting_manager_withdraw_pass_linea, R.id.setting_feedback_linea, R.id.setting_modify_login_pass_linea, R.id.setting_logout, R.id.setting_call_customer_service_linea, R.id.setting_version, R.id.setting_clear_cache_linea})
     void click(View v) {
         switch (v.getId()) {
 

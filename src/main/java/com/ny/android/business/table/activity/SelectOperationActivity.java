@@ -110,7 +110,7 @@ public class SelectOperationActivity extends BaseActivity {
      * keep_the_score ignores the Bundle built here and goes through the permission check instead.
      * Any id without a case below does nothing.
      */
-    @OnClick({R.id.ending_challenge, R.id.keep_the_score, R.id.modify_the_score, R.id.report_abnormal, 2131296464})
+    @OnClick({R.id.ending_challenge, R.id.keep_the_score, R.id.modify_the_score, R.id.report_abnormal, R.id.close_operation})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("tableId", tableId);

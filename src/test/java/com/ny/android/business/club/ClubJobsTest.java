@@ -87,7 +87,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Club settings, billing schemes, coupons and pictures (issue 15): jobs 4, 5, 44-52, 66, 67 against the stand-in server. */
+/** Club settings, billing schemes, coupons and pictures: jobs 4, 5, 44-52, 66, 67 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubJobsTest {
     private final AppRun app = new AppRun();

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Orders and collecting payments (issue 11): jobs 21, 22, 23, 24, 65 against the stand-in server. */
+/** Orders and collecting payments: jobs 21, 22, 23, 24, 65 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private final AppRun app = new AppRun();

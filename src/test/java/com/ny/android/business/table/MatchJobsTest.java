@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K8 rating matches (issue 10): jobs 15-20, from the table grid's K8 cell (table 9, match 9501) against the stand-in server. */
+/** K8 rating matches: jobs 15-20, from the table grid's K8 cell (table 9, match 9501) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchJobsTest {
     private final AppRun app = new AppRun();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home, tables and bills (issue 9): jobs 6, 8, 9, 10, 11, 12, 13, 14 against the stand-in server. */
+/** Home, tables and bills: jobs 6, 8, 9, 10, 11, 12, 13, 14 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TableJobsTest {
     private final AppRun app = new AppRun();

@@ -30,9 +30,9 @@ public class SettingServiceImpl implements SettingService {
     /**
      * The name goes out under the key name, whereas updateCashier sends it as staffName.
      */
-    public void addCashier(RequestCallback2 callback, int where, String mobile, String mPersonNamebyStr, String role) {
+    public void addCashier(RequestCallback2 callback, int where, String mobile, String name, String role) {
         Params p = new Params();
-        p.put("name",mPersonNamebyStr);
+        p.put("name",name);
         p.put("mobile",mobile);
         p.put("role",role);
         OkHttpUtil.post(AppConfig.IP + "club/staff/add", p, callback, where);
@@ -45,18 +45,18 @@ public class SettingServiceImpl implements SettingService {
     }
 
     @Override
-    public void updatewithdrawalPsw(RequestCallback2 callback, int what,String psdStr,String withhUpdaVerifi) {
+    public void updatewithdrawalPsw(RequestCallback2 callback, int what,String password,String smsCode) {
         Params p = new Params();
-        p.put("pwd",psdStr);
-        p.put("smsCode",withhUpdaVerifi);
+        p.put("pwd",password);
+        p.put("smsCode",smsCode);
         OkHttpUtil.post(AppConfig.IP + "account/club/setting/withdraw/pwd", p, callback, what);
     }
 
     @Override
-    public void feedback(RequestCallback2 callback, int what,String clubId, String editTextCenCont) {
+    public void feedback(RequestCallback2 callback, int what,String mobile, String content) {
         // Feedback is attributed to the cashier id held by UserUtil, not to an id from the caller.
         Params p = new Params("staffId", UserUtil.getCashUserId());
-        p.put("content",editTextCenCont);
+        p.put("content",content);
         OkHttpUtil.post(AppConfig.IP + "clubaccount/staff/feedback",p,callback,what);
     }
 
@@ -65,12 +65,11 @@ public class SettingServiceImpl implements SettingService {
      * of using a callback.
      */
     @Override
-    public String checkUpdate(int variousVersion) {
+    public String checkUpdate(int versionCode) {
         // The version code is sent as decimal text, so 12 becomes "12".
-        Params p = new Params("versionCode", String.valueOf(variousVersion));
+        Params p = new Params("versionCode", String.valueOf(versionCode));
         p.put("appType", "Android");
-        String  ss= OkHttpUtil.postAsyn(AppConfig.IP + "appconfig/version/merchant/check/update", p);
-        return  ss;
+        return OkHttpUtil.postAsyn(AppConfig.IP + "appconfig/version/merchant/check/update", p);
     }
 
 

@@ -43,7 +43,6 @@ public class TableServiceImpl implements TableService {
 
     @Override
     public void clubTableStatus(RequestCallback2 callback, int code,String tableId) {
-        // The interface names this parameter status, but it is sent as tableId.
         Params p = new Params("tableId",tableId);
         OkHttpUtil.post(AppConfig.IP + "club/table/status", p, callback, code);
     }

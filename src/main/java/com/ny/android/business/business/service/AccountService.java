@@ -33,7 +33,7 @@ public interface AccountService {
     /**
      * pageNo and pageSize are Integer rather than int, so callers may pass null.
      */
-    void getClubIncome(RequestCallback2 callback, int what, String startDate, String endDate,Integer pageNo, Integer pageSize);
+    void getClubIncome(RequestCallback2 callback, int what, String type, String param,Integer pageNo, Integer pageSize);
 
     void getClubCurrentMonthIncome(RequestCallback2 callback, int what);
 

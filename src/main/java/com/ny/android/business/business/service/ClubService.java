@@ -20,7 +20,7 @@ public interface ClubService {
 
     void deleteClubPrice(RequestCallback2 callback, int code, String priceId);
 
-    void clubTableTypeStatus(RequestCallback2 callback, int code,String tableType, String status,boolean isK8);
+    void clubTableTypeStatus(RequestCallback2 callback, int code,String tableId, String priceId,boolean isK8);
 
     void getClubPrice(RequestCallback2 callback, int code);
 
@@ -29,7 +29,7 @@ public interface ClubService {
      */
     void getClubPriceRelationTable(RequestCallback2 callback, int code, String priceId,boolean isK8);
 
-    void relateTable(RequestCallback2 callback, int code, String priceId, boolean type,String tableId);
+    void relateTable(RequestCallback2 callback, int code, String priceId, boolean isK8,String tableIds);
 
     void getClubWithdrawAccount(RequestCallback2 callback, int code);
 
@@ -37,7 +37,7 @@ public interface ClubService {
 
     void getClubExclusivesSalesVolume(RequestCallback2 callback, int code);
 
-    void getClubMonthsSalesIncomes(RequestCallback2 callback, int code, int months);
+    void getClubMonthsSalesIncomes(RequestCallback2 callback, int code, int pageNo);
 
     void getClubTotalIncomeAndWithdrawalAmount(RequestCallback2 callback, int code);
 

@@ -29,13 +29,13 @@ public interface ManagerService {
     void clubProductChange(RequestCallback2 callback, int code, ArrayList<ClubProductEntity> clubProductEntity);
 
     /**
-     * hasTableId is passed alongside tableId as a separate flag.
+     * isReturn is passed alongside productQrCode as a separate flag.
      */
-    void clubProductDetail(RequestCallback2 callback, int code, String productId, String tableId,boolean hasTableId);
+    void clubProductDetail(RequestCallback2 callback, int code, String productId, String productQrCode,boolean isReturn);
 
     void clubProductReturn(RequestCallback2 callback, int code, ArrayList<ClubProductEntity> clubProductEntity);
 
-    void clubCoupon(RequestCallback2 callback, int code, String couponType, String couponName, String couponId, String couponIp);
+    void clubCoupon(RequestCallback2 callback, int code, String userMobiles, String type, String discount, String days);
 
     void clubCouponRecord(RequestCallback2 callback, int code, int pagenum);
 
@@ -52,15 +52,15 @@ public interface ManagerService {
 
     void getCodeOrderCreate(RequestCallback2 callback, int what, String qcoder);
 
-    void userInfoByMobile(RequestCallback2 callback, int code, String stringBuffer);
+    void userInfoByMobile(RequestCallback2 callback, int code, String mobile);
 
-    void clubAddProductType(RequestCallback2 callback, int code, String mPersonNamebyStr);
+    void clubAddProductType(RequestCallback2 callback, int code, String category);
 
     void clubDelectProductType(RequestCallback2 callback, int code, String typeId);
 
-    void clubProductRefundRecord(RequestCallback2 callback, int code, String billId);
+    void clubProductRefundRecord(RequestCallback2 callback, int code, String categoryId);
 
-    void clubTableBill(RequestCallback2 callback, int code, String gamer, String orderId);
+    void clubTableBill(RequestCallback2 callback, int code, String tableBillId, String playerId);
 
     void clubaccountStaff(RequestCallback2 callback, int code);
 }

@@ -12,13 +12,13 @@ public interface SettingService {
 
     void updateCashier(RequestCallback2 callback, int where, String id, String number, String name, String role);
 
-    void addCashier(RequestCallback2 callback, int where, String mobile, String mPersonNamebyStr, String role);
+    void addCashier(RequestCallback2 callback, int where, String mobile, String name, String role);
 
     void getWithdrawVerification(RequestCallback2 callback, int what);
 
-    void updatewithdrawalPsw(RequestCallback2 callback, int what, String psdStr, String withhUpdaVerifi);
+    void updatewithdrawalPsw(RequestCallback2 callback, int what, String password, String smsCode);
 
-    void feedback(RequestCallback2 callback, int what, String clubId, String editTextCenCont);
+    void feedback(RequestCallback2 callback, int what, String mobile, String content);
 
-    String checkUpdate(int variousVersion);
+    String checkUpdate(int versionCode);
 }

@@ -14,16 +14,16 @@ public interface TableService {
     void clubTableOpen(RequestCallback2 callback, int what, String tableId,String priceId);
 
     /**
-     * The parameter named status carries the table id.
+     * The table id is sent under the key tableId.
      */
-    void clubTableStatus(RequestCallback2 callback, int code, String status);
+    void clubTableStatus(RequestCallback2 callback, int code, String tableId);
 
     void getClubTable(RequestCallback2 callback, int code);
 
     /**
-     * statusConsume is used as the page number.
+     * pageNo is the page of unpaid bills to fetch.
      */
-    void matchRatingBillUnpaid(RequestCallback2 callback, int code, int statusConsume);
+    void matchRatingBillUnpaid(RequestCallback2 callback, int code, int pageNo);
 
     void getTableBillWaitPayCount(RequestCallback2 callback, int what);
 

@@ -49,7 +49,7 @@ public class PhotoPickerActivity extends BaseActivity implements OnSingleSelectL
         Intent intent = getIntent();
         maxCount = intent.getIntExtra("MAX_COUNT", 9);
         columnNumber = intent.getIntExtra("column", 3);
-        boolean isCircle = intent.getBooleanExtra("isCrop", false);
+        boolean isCrop = intent.getBooleanExtra("isCrop", false);
         // A maxCount above 1 selects several photos; otherwise single mode also passes filePath
         // and the crop flag.
         if (maxCount > 1) {
@@ -58,7 +58,7 @@ public class PhotoPickerActivity extends BaseActivity implements OnSingleSelectL
             pickerFragment = PhotoPickerFragment.newInstance(showCamera, showGif, columnNumber);
         } else {
             filePath = intent.getStringExtra("filePath");
-            pickerFragment = PhotoPickerFragment.newInstance(showCamera, showGif, columnNumber, filePath, isCircle);
+            pickerFragment = PhotoPickerFragment.newInstance(showCamera, showGif, columnNumber, filePath, isCrop);
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, pickerFragment).commit();
         // Runs the replace immediately, before the fragment's adapter is used below.

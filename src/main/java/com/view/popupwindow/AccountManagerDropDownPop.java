@@ -55,8 +55,6 @@ public class AccountManagerDropDownPop {
                 pop.dismiss();
             }
         });
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
         pop.showAsDropDown(view, 0, DipUtil.dip2px(context, 12));
     }
 }

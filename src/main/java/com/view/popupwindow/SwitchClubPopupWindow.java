@@ -39,17 +39,17 @@ public class SwitchClubPopupWindow {
         LinearLayout layout = view.findViewById(R.id.ll_switch_club_layout);
 
         int padding = DipUtil.dip2px(context, 15f);
-        int vertical = DipUtil.dip2px(context, 10f);
+        int verticalPadding = DipUtil.dip2px(context, 10f);
         int color = ContextCompat.getColor(context, com.zalneto.android.core.R.color.white);
         int index = 0;
-        for (StaffLoginEntity clubNewEntity : clubEntities) {
+        for (StaffLoginEntity staffLogin : clubEntities) {
             TextView textView = new TextView(context);
             textView.setTextSize(18);
             textView.setTextColor(color);
-            textView.setPadding(padding, vertical, padding, vertical);
+            textView.setPadding(padding, verticalPadding, padding, verticalPadding);
             // 以门店下标作为tag, 点击时回调
             textView.setTag(index);
-            textView.setText(clubNewEntity.clubName);
+            textView.setText(staffLogin.clubName);
             index++;
             layout.addView(textView);
             textView.setOnClickListener(v -> {
@@ -62,7 +62,7 @@ public class SwitchClubPopupWindow {
         int screenWidth = ScreenUtil.getScreenWidth(context);
         // The horizontal offset is the screen width divided by 3.3. For example, 1080 px gives 327
         // px right of the anchor's left edge.
-        int location = (int) (screenWidth / 3.3);
-        popupWindow.showAsDropDown(anchorView, location, 0);
+        int xOffset = (int) (screenWidth / 3.3);
+        popupWindow.showAsDropDown(anchorView, xOffset, 0);
     }
 }

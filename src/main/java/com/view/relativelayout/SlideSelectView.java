@@ -253,8 +253,8 @@ public class SlideSelectView extends RelativeLayout implements View.OnClickListe
     }
 
     public void setTitleColor(int lastIndex, int index) {
-        TextView lastSelectText = (TextView) findViewById(titleTextID + lastIndex);
-        TextView nowSelectText = (TextView) findViewById(titleTextID + index);
+        TextView lastSelectText = findViewById(titleTextID + lastIndex);
+        TextView nowSelectText = findViewById(titleTextID + index);
         lastSelectText.setTextColor(defaultTextColor);
         nowSelectText.setTextColor(selectedTextColor);
     }

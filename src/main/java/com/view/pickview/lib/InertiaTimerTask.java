@@ -36,7 +36,7 @@ final class InertiaTimerTask extends TimerTask {
         // A speed within 20 ends the fling. Message 2000 is posted after the timer is cancelled.
         if (Math.abs(currentVelocity) >= 0.0F && Math.abs(currentVelocity) <= 20F) {
             loopView.cancelFuture();
-            loopView.handler.sendEmptyMessage(2000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_SMOOTH_SCROLL);
             return;
         }
         // Each tick moves a hundredth of the speed. For example, a speed of 2000 moves 20 px.
@@ -63,6 +63,6 @@ final class InertiaTimerTask extends TimerTask {
         } else {
             currentVelocity = currentVelocity - 20F;
         }
-        loopView.handler.sendEmptyMessage(1000);
+        loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }

@@ -44,21 +44,21 @@ final class SmoothScrollTimerTask extends TimerTask {
                 float itemHeight = loopView.maxTextHeight * 2.5f;
                 if (loopView.totalScrollY <= (int) (-loopView.initPosition * itemHeight)) {
                     loopView.totalScrollY = (int) (-loopView.initPosition * itemHeight);
-                    loopView.handler.sendEmptyMessage(1000);
+                    loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
                 } else if (loopView.totalScrollY >= (int) ((loopView.getItemsCount() - 1
                         - loopView.initPosition) * itemHeight)) {
                     loopView.totalScrollY = (int) ((loopView.getItemsCount() - 1 - loopView
                             .initPosition) * itemHeight);
-                    loopView.handler.sendEmptyMessage(1000);
+                    loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
                 }
             }
             loopView.cancelFuture();
-            loopView.handler.sendEmptyMessage(3000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_ITEM_SELECTED);
         } else {
             // Each step covers a tenth of what remains. For example, 100 remaining gives steps of
             // 10, then 9, and so on.
             loopView.totalScrollY = loopView.totalScrollY + realOffset;
-            loopView.handler.sendEmptyMessage(1000);
+            loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
             realTotalOffset = realTotalOffset - realOffset;
         }
     }

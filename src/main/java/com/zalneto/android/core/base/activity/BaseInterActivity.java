@@ -143,13 +143,13 @@ public abstract class BaseInterActivity extends AppCompatActivity implements
     }
 
     public void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Layouts without R.id.toolbar skip all toolbar setup, including setSupportActionBar.
         if (toolbar != null) {
             toolbar.setTitle("");
-            toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+            toolbar_title = findViewById(R.id.toolbar_title);
             View toolbar_back = findViewById(R.id.toolbar_back);
-            toolbar_right_menu_1 = (TextView) findViewById(R.id.toolbar_right_menu_1);
+            toolbar_right_menu_1 = findViewById(R.id.toolbar_right_menu_1);
             if (toolbar_title != null) {
                 if (getTitleRes() != 0) {
                     toolbar_title.setText(getTitleRes());
@@ -160,12 +160,12 @@ public abstract class BaseInterActivity extends AppCompatActivity implements
                     toolbar_title.setText(getTitleStr());
                 }
                 if (getTitleRightDrawable() != 0) {
-                    Drawable img_off = ContextCompat.getDrawable(this, getTitleRightDrawable());
+                    Drawable titleRightDrawable = ContextCompat.getDrawable(this, getTitleRightDrawable());
                     // setCompoundDrawables draws nothing without bounds, so the drawable's minimum
                     // size is used.
-                    img_off.setBounds(0, 0, img_off.getMinimumWidth(), img_off.getMinimumHeight());
+                    titleRightDrawable.setBounds(0, 0, titleRightDrawable.getMinimumWidth(), titleRightDrawable.getMinimumHeight());
 
-                    toolbar_title.setCompoundDrawables(null, null, img_off, null);
+                    toolbar_title.setCompoundDrawables(null, null, titleRightDrawable, null);
                 }
             }
 
@@ -374,8 +374,8 @@ public abstract class BaseInterActivity extends AppCompatActivity implements
         }
 
 
-        int ct = menu.size();
-        for (int i = 0; i < ct; i++) {
+        int menuCount = menu.size();
+        for (int i = 0; i < menuCount; i++) {
             // Every item is forced onto the toolbar, so nothing goes to the overflow menu.
             menu.getItem(i).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }

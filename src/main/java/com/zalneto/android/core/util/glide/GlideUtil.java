@@ -170,13 +170,13 @@ public class GlideUtil {
                 options.circleCrop();
                 break;
             case 2:
-                BitmapTransformation transform = new GlideRoundTransform(context, radiu);
-                options.transform(transform);
+                BitmapTransformation roundTransform = new GlideRoundTransform(context, radiu);
+                options.transform(roundTransform);
                 break;
             case 3:
                 // Blur strength is fixed at 25; radiu only matters for type 2.
-                BitmapTransformation transform1 = new BlurTransformation(context, 25);
-                options.transform(transform1);
+                BitmapTransformation blurTransform = new BlurTransformation(context, 25);
+                options.transform(blurTransform);
                 break;
             // Type 0 and any unknown value apply no transform.
             default:

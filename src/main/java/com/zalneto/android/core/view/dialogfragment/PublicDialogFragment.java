@@ -32,9 +32,9 @@ public class PublicDialogFragment extends BaseDialogFragment {
     private SCallBackNoParams onDismissLister;
 
     public static PublicDialogFragment newInstance(FragmentManager fragmentManager) {
-        PublicDialogFragment commentDialog = new PublicDialogFragment();
-        commentDialog.setFragmentManager(fragmentManager);
-        return commentDialog;
+        PublicDialogFragment fragment = new PublicDialogFragment();
+        fragment.setFragmentManager(fragmentManager);
+        return fragment;
     }
 
     @Override

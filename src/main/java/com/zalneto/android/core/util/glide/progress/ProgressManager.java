@@ -34,7 +34,7 @@ public class ProgressManager {
     private static WeakReference<ProgressBytesListener> findProgressListener(ProgressBytesListener progressListener) {
         WeakReference<ProgressBytesListener> listener = null;
         if (progressListener == null) {
-            return listener;
+            return null;
         }
         if (listeners == null || listeners.size() == 0) {
             return null;

@@ -66,10 +66,10 @@ public class AddEmployeeActivity extends BaseActivity {
      */
     @OnClick({R.id.ae_commit})
     public void onViewClicked() {
-        String trim = ceName.getText().toString().trim();
+        String name = ceName.getText().toString().trim();
         String mobile = cePhone.getText().toString().trim();
         String date = ceDate.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        if (TextUtils.isEmpty(name)) {
             SToast.showShort(context, "请填写员工姓名");
             return;
         }
@@ -92,12 +92,12 @@ public class AddEmployeeActivity extends BaseActivity {
         // Request id 1 adds and 2 updates; success handles both the same way. registerTime changes
         // only on the local entity, since neither call carries the date.
         if (type == 0)
-            SMFactory.getSettingService().addCashier(callback, 1, mobile, trim, UserIdentity.valueOf(accountIdentity));
+            SMFactory.getSettingService().addCashier(callback, 1, mobile, name, UserIdentity.valueOf(accountIdentity));
         else {
             clubsCashierEntity.mobile = mobile;
             clubsCashierEntity.registerTime = date;
-            clubsCashierEntity.staffName = trim;
-            SMFactory.getSettingService().updateCashier(callback, 2, clubsCashierEntity.id, mobile, trim, UserIdentity.valueOf(accountIdentity));
+            clubsCashierEntity.staffName = name;
+            SMFactory.getSettingService().updateCashier(callback, 2, clubsCashierEntity.id, mobile, name, UserIdentity.valueOf(accountIdentity));
         }
     }
 

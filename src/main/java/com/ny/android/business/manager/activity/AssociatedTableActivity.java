@@ -41,9 +41,9 @@ public class AssociatedTableActivity extends BaseActivity {
 	private String          priceId;
 
 	@Override
-	protected void success(int status, String result) {
-		super.success(status, result);
-		switch (status) {
+	protected void success(int requestCode, String result) {
+		super.success(requestCode, result);
+		switch (requestCode) {
 			//获取价目表关联的球台列表接口
 			case 1: {
 				ArrayList<ClubNewTableEntity> list = GsonUtil.from(result, new TypeToken<SingleResult<ArrayList<ClubNewTableEntity>>>() {}).value;
@@ -60,22 +60,22 @@ public class AssociatedTableActivity extends BaseActivity {
 				break;
 				//查询球台是否可用
 			case 3:
-				SingleResult<ClubNewTableEntity> t = GsonUtil.from(result,new TypeToken<SingleResult<ClubNewTableEntity>>(){});
-				ClubNewTableEntity tableEntity = t.value;
+				SingleResult<ClubNewTableEntity> tableResult = GsonUtil.from(result,new TypeToken<SingleResult<ClubNewTableEntity>>(){});
+				ClubNewTableEntity tableEntity = tableResult.value;
 				// Status 0 means the scanned table may be linked. Any other status shows the
 				// server's message and adds nothing.
-				if (t.status==0) {
+				if (tableResult.status==0) {
 					adapter.addLastPosition(tableEntity);
 				}else {
-					SToast.showLong(context,t.message);
+					SToast.showLong(context,tableResult.message);
 				}
 				break;
 		}
 	}
 
 	@Override
-	protected void failure(int status, String result) {
-		super.failure(status, result);
+	protected void failure(int requestCode, String result) {
+		super.failure(requestCode, result);
 	}
 
 	@Override

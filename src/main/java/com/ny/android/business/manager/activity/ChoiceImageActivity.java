@@ -192,9 +192,9 @@ public class ChoiceImageActivity extends BaseActivity {
         // empty.
         if (choiceImageAdapter != null) {
             ArrayList<Integer> selectItems = choiceImageAdapter.getSelectItems();
-            for (Integer inte : selectItems) {
+            for (Integer index : selectItems) {
                 // The selected items are indexes into list.
-                pathList.add(list.get(inte));
+                pathList.add(list.get(index));
             }
         }
     }

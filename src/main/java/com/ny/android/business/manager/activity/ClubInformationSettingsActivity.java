@@ -79,7 +79,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
     private ClubNewEntity clubEntity;
     private ArrayList<String> picPathList;
     /**
-     * Type flags passed to changeWeek: 0 picks the opening time and 1 picks the closing time.
+     * Type flags passed to pickBusinessTime: 0 picks the opening time and 1 picks the closing time.
      */
     private int OpenTimeType = 0;
     private int CloseTimeType = 1;
@@ -304,10 +304,10 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 choseAddress();
                 break;
             case R.id.cis_opening_layout:
-                changeWeek(OpenTimeType);
+                pickBusinessTime(OpenTimeType);
                 break;
             case R.id.cis_closing_layout:
-                changeWeek(CloseTimeType);
+                pickBusinessTime(CloseTimeType);
                 break;
             case R.id.cis_commit:
                 conmitInfo();
@@ -353,8 +353,8 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 locPicstotle = 0;
                 locPicsCurrent = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    String lisstr = list.get(i);
-                    if (NullUtil.isNotNull(lisstr) && StringUtil.isLocalPath(lisstr))
+                    String picPath = list.get(i);
+                    if (NullUtil.isNotNull(picPath) && StringUtil.isLocalPath(picPath))
                         locPicstotle++;
                 }
                 // With no new images, the info is saved directly.
@@ -370,9 +370,9 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                         public void success(int mark, String qiniuToken) {
                             ArrayList<String> list = adapter.getList();
                             for (int i = 0; i < list.size(); i++) {
-                                String lisstr = list.get(i);
-                                if (NullUtil.isNotNull(lisstr) && StringUtil.isLocalPath(lisstr)) {
-                                    String path = BitmapUtil.compressInfoImage(lisstr);
+                                String picPath = list.get(i);
+                                if (NullUtil.isNotNull(picPath) && StringUtil.isLocalPath(picPath)) {
+                                    String path = BitmapUtil.compressInfoImage(picPath);
                                     // Each local image is compressed and uploaded. Returned URLs
                                     // are added to clubPictures in completion order.
                                     QiniuUtil.uploadImgToQiNiu(ClubInformationSettingsActivity.this.context, qiniuToken, path, imgUrl -> {
@@ -383,7 +383,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                                             clubEntity.clubPictures.add(clubPictureEntity);
                                             // The entry now holds its URL, so a later submit does
                                             // not upload it again.
-                                            int pos = list.indexOf(lisstr);
+                                            int pos = list.indexOf(picPath);
                                             if (pos != -1)
                                                 list.set(pos, imgUrl);
 
@@ -412,32 +412,32 @@ public class ClubInformationSettingsActivity extends BaseActivity {
     /**
      * Shows a time picker for the opening time (type 0) or the closing time (type 1).
      */
-    private void changeWeek(int type) {
+    private void pickBusinessTime(int type) {
         if (clubEntity == null)
             return;
         allDate.clear();
         allDate = OneDayDateUtils.getAllDate();
-        OptionsPickerView<String> selectBilliardTypePicker = new OptionsPickerView<String>(context);
-        selectBilliardTypePicker.setPicker(allDate);
-        selectBilliardTypePicker.setTitle(null, null, "时间选择");
-        selectBilliardTypePicker.setCyclic(false);
-        selectBilliardTypePicker.setTextSize(17);
+        OptionsPickerView<String> timePicker = new OptionsPickerView<String>(context);
+        timePicker.setPicker(allDate);
+        timePicker.setTitle(null, null, "时间选择");
+        timePicker.setCyclic(false);
+        timePicker.setTextSize(17);
         // "24:00" is offered only for the closing time, so a club may close at the end of the day
         // but never open then.
         if (type == OpenTimeType) {
             if (allDate.contains("24:00")) {
                 allDate.remove("24:00");
             }
-            selectBilliardTypePicker.setSelectOptions(OneDayDateUtils.getDateIndex(
+            timePicker.setSelectOptions(OneDayDateUtils.getDateIndex(
                     cisOpeningTv.getText().toString()));
         } else {
             if (!allDate.contains("24:00")) {
                 allDate.add("24:00");
             }
-            selectBilliardTypePicker.setSelectOptions(OneDayDateUtils.getDateIndex(
+            timePicker.setSelectOptions(OneDayDateUtils.getDateIndex(
                     cisClosingTv.getText().toString()));
         }
-        selectBilliardTypePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
+        timePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
             if (type == OpenTimeType) {
                 // Stores the picked time both as text and as the millisecond value of its "HH:mm"
                 // parse, kept as a string.
@@ -450,7 +450,7 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                 cisClosingTv.setText(allDate.get(options1));
             }
         });
-        selectBilliardTypePicker.show();
+        timePicker.show();
     }
 
     @Override

@@ -62,9 +62,9 @@ public class ClubServiceSettingsActivity extends BaseActivity {
                 break;
             case 3:
                 // The response replaces the adapter's whole list.
-                ArrayList<ClubServiceEntity> clubNearList = GsonUtil.<SingleResult<ArrayList<ClubServiceEntity>>>from(result, new TypeToken<SingleResult<ArrayList<ClubServiceEntity>>>() {
+                ArrayList<ClubServiceEntity> services = GsonUtil.<SingleResult<ArrayList<ClubServiceEntity>>>from(result, new TypeToken<SingleResult<ArrayList<ClubServiceEntity>>>() {
                 }).value;
-                mServiceAdapter.setList(clubNearList);
+                mServiceAdapter.setList(services);
                 break;
         }
     }

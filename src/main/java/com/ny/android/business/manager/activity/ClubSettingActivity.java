@@ -142,7 +142,7 @@ public class ClubSettingActivity extends BaseActivity {
                     clubEntity.clubPictures = clubPictureEntities;
                     // The counter always starts at the first picture, e.g. "1/3", which matches
                     // the start index 0 used when the pictures are opened.
-                    asClubPicCount.setText(String.valueOf("1" + "/" + clubEntity.clubPictures.size()));
+                    asClubPicCount.setText("1" + "/" + clubEntity.clubPictures.size());
                 } else {
                     asClubPicCount.setVisibility(View.GONE);
                 }

@@ -245,18 +245,17 @@ public class CommoditiesEditorActivity extends BaseActivity {
             SToast.showShort(context, "请先添加分类");
             return;
         }
-        OptionsPickerView selectBilliardTypePicker = new OptionsPickerView(context);
-        selectBilliardTypePicker.setPicker(strings);
-        selectBilliardTypePicker.setTitle(null, null, "选择分类");
-        selectBilliardTypePicker.setCyclic(false);
-        selectBilliardTypePicker.setTextSize(17);
-        selectBilliardTypePicker.setSelectOptions(selectIndex);
-        selectBilliardTypePicker.setOnoptionsSelectListener((options1, option2, options3) -> {
+        OptionsPickerView categoryPicker = new OptionsPickerView(context);
+        categoryPicker.setPicker(strings);
+        categoryPicker.setTitle(null, null, "选择分类");
+        categoryPicker.setCyclic(false);
+        categoryPicker.setTextSize(17);
+        categoryPicker.setSelectOptions(selectIndex);
+        categoryPicker.setOnoptionsSelectListener((options1, option2, options3) -> {
             selectIndex=options1;
-            String name = strings.get(options1);
             ceTypeName.setText(strings.get(options1));
         });
-        selectBilliardTypePicker.show();
+        categoryPicker.show();
 
     }
 

@@ -93,15 +93,15 @@ public class PreferentialSettingsActivity extends BaseActivity {
         // periods. A repeated response for the same flag overwrites the earlier list.
         switch (flag) {
             case 1:
-                types = (ArrayList<ClubCouponEntity>) GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
+                types = GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
                 }).value;
                 break;
             case 2:
-                discounts = (ArrayList<ClubCouponEntity>) GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
+                discounts = GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
                 }).value;
                 break;
             case 3:
-                validDates = (ArrayList<ClubCouponEntity>) GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
+                validDates = GsonUtil.from(data, new TypeToken<SingleResult<ArrayList<ClubCouponEntity>>>() {
                 }).value;
                 break;
             default:
@@ -151,7 +151,7 @@ public class PreferentialSettingsActivity extends BaseActivity {
                     for (ClubCouponEntity clubCouponEntity : types) {
                         typeNames.add(clubCouponEntity.text);
                     }
-                    showSelect(psTypeLayout, typeNames, (AdapterView.OnItemClickListener) (parent, v, position, id) -> {
+                    showSelect(psTypeLayout, typeNames, (parent, v, position, id) -> {
                         // typeName is kept only for the type pick, so the next screen can show the
                         // label as well as the value.
                         typeName = types.get(position).text;
@@ -167,7 +167,7 @@ public class PreferentialSettingsActivity extends BaseActivity {
                     for (ClubCouponEntity couponEntity : discounts) {
                         typeNames.add(couponEntity.text);
                     }
-                    showSelect(psDescountLayout, typeNames, (AdapterView.OnItemClickListener) (parent, v, position, id) -> {
+                    showSelect(psDescountLayout, typeNames, (parent, v, position, id) -> {
                         discountsParam = discounts.get(position).value;
                         psDescountTv.setText(discounts.get(position).text);
                         psDescount.setText(discounts.get(position).text);
@@ -181,7 +181,7 @@ public class PreferentialSettingsActivity extends BaseActivity {
                     for (ClubCouponEntity couponEntity : validDates) {
                         typeNames.add(couponEntity.text);
                     }
-                    showSelect(psDateLayout, typeNames, (AdapterView.OnItemClickListener) (parent, v, position, id) -> {
+                    showSelect(psDateLayout, typeNames, (parent, v, position, id) -> {
                         validDatesParams = validDates.get(position).value;
                         psDateTv.setText(validDates.get(position).text);
                         // The text must be a whole number once the suffix is stripped, or parseInt

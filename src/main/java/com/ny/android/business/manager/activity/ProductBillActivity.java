@@ -115,7 +115,7 @@ public class ProductBillActivity extends BaseActivity {
     @BindView(R.id.pb_product_bill_detail_layout)
     LinearLayout pbProductBillDetailLayout;
     private Timer timer;
-    private Timer timer3;// 支付成功倒计时关闭页面
+    private Timer closeTimer;// 支付成功倒计时关闭页面
     private long validTime = 5 * 60;// 设置二维码5分钟有效
     Bitmap bitmap;
     private String playerId;
@@ -169,7 +169,7 @@ public class ProductBillActivity extends BaseActivity {
      * on the fourth tick.
      */
     int timeDown = 4;
-    private TimerTask timer3Task = new TimerTask() {
+    private TimerTask closeCountdownTask = new TimerTask() {
         @Override
         public void run() {
             timeDown--;
@@ -248,12 +248,12 @@ public class ProductBillActivity extends BaseActivity {
                 break;
             // 关闭球台结果
             case 2:
-                SingleResult<CloseTableEntity> orderInfoEntitySingleResult = GsonUtil.from(result, new TypeToken<SingleResult<CloseTableEntity>>() {
+                SingleResult<CloseTableEntity> closeTableResult = GsonUtil.from(result, new TypeToken<SingleResult<CloseTableEntity>>() {
                 });
-                if (NullUtil.isNotNull(orderInfoEntitySingleResult)) {
+                if (NullUtil.isNotNull(closeTableResult)) {
                     // Status -1015 is handled like 0 and still leads to payment.
-                    if (orderInfoEntitySingleResult.status == 0 || orderInfoEntitySingleResult.status == -1015) {// -1015 也可以进行消费结算
-                        orderNo = orderInfoEntitySingleResult.value.orderNo;
+                    if (closeTableResult.status == 0 || closeTableResult.status == -1015) {// -1015 也可以进行消费结算
+                        orderNo = closeTableResult.value.orderNo;
                         if (NullUtil.isNotNull(systemTime)) {// 只有系统订单请求订单支付信息
                             // Table payment after closing uses the rounded-up cash amount.
                             SMFactory.getManagerService().orderPayOffline(callback, 3, orderNo, tableIntegerAmount + "");
@@ -261,7 +261,7 @@ public class ProductBillActivity extends BaseActivity {
                         showProgress();
                         KeyBoardUtil.closeKeybord(context);
                     } else {
-                        SToast.showShort(context, orderInfoEntitySingleResult.message);
+                        SToast.showShort(context, closeTableResult.message);
                         pbCashCompelet.setEnabled(true);
                     }
                 }
@@ -287,8 +287,8 @@ public class ProductBillActivity extends BaseActivity {
                         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("RefreshUNpaidOrders"));
                     }
                     dismissProgress();
-                    timer3 = new Timer();
-                    timer3.schedule(timer3Task, 1000, 1000);
+                    closeTimer = new Timer();
+                    closeTimer.schedule(closeCountdownTask, 1000, 1000);
                 } else if (singleResult.status == -1000) {// 需要重新获取账单生成二维码
                     pbCashCompelet.setEnabled(true);
                     SMFactory.getManagerService().clubTableBill(callback, 1, billId, playerId);
@@ -322,11 +322,11 @@ public class ProductBillActivity extends BaseActivity {
                 }
                 break;
             case 6:
-                QrCodeEntity qrCodeEntitySingleResult = GsonUtil.from(result, new TypeToken<SingleResult<QrCodeEntity>>() {
+                QrCodeEntity qrCodeEntity = GsonUtil.from(result, new TypeToken<SingleResult<QrCodeEntity>>() {
                 }).value;
                 // This token identifies the current QR bill. It is sent when creating the product
                 // order and must match a payment notification before screens close.
-                token = GsonUtil.getString(qrCodeEntitySingleResult.param.toString(), "token");
+                token = GsonUtil.getString(qrCodeEntity.param.toString(), "token");
                 break;
         }
     }
@@ -520,17 +520,17 @@ public class ProductBillActivity extends BaseActivity {
      */
     public void setCodeOrcash(int tag) {
         TextPaint braodScanCodeTp = pbRbCode.getPaint();
-        TextPaint cardBalanceTp = pbRbCash.getPaint();
+        TextPaint cashTp = pbRbCash.getPaint();
         if (tag == 0) {// 扫码
             braodScanCodeTp.setFakeBoldText(true);
-            cardBalanceTp.setFakeBoldText(false);
+            cashTp.setFakeBoldText(false);
             pbRbCode.setBackgroundColor(ContextCompat.getColor(context, R.color.app_background));
             pbRbCash.setBackgroundColor(ContextCompat.getColor(context, R.color.public_item_bg));
             pbCodeLayout.setVisibility(View.VISIBLE);
             pbCashLayout.setVisibility(View.GONE);
         } else {// 现金
             braodScanCodeTp.setFakeBoldText(false);
-            cardBalanceTp.setFakeBoldText(true);
+            cashTp.setFakeBoldText(true);
             pbRbCode.setBackgroundColor(ContextCompat.getColor(context, R.color.public_item_bg));
             pbRbCash.setBackgroundColor(ContextCompat.getColor(context, R.color.app_background));
             pbCodeLayout.setVisibility(View.GONE);
@@ -580,8 +580,8 @@ public class ProductBillActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
         }
-        if (timer3 != null) {
-            timer3.cancel();
+        if (closeTimer != null) {
+            closeTimer.cancel();
         }
     }
 

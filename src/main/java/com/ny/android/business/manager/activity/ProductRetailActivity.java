@@ -62,7 +62,7 @@ public class ProductRetailActivity extends BaseActivity {
      * Keyed by product id, this holds the last reported state of each chosen product. It is pushed
      * to whichever page becomes selected.
      */
-    private HashMap<String, ClubProductEntity> hashMap = Maps.newHashMap();
+    private HashMap<String, ClubProductEntity> lastPickById = Maps.newHashMap();
     private ArrayList<Fragment> fragments;
     private boolean isRefund;
 
@@ -98,7 +98,7 @@ public class ProductRetailActivity extends BaseActivity {
                                 // list kept from now on.
                                 clubProducts = ClubProductUtils.addProduct(clubProducts, product);
                                 setHasChoose();
-                                hashMap.put(product.id,product);
+                                lastPickById.put(product.id,product);
                                 // Every tab count is recomputed from scratch by summing
                                 // selectCount over chosen entries whose categoryId equals that tab's
                                 // entry id. For example, two matching entries with 2 and 3 show 5 on
@@ -180,9 +180,9 @@ public class ProductRetailActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Brings the newly shown page in line with choices made on other pages. This is
                 // skipped while nothing has been chosen.
-                if (hashMap.size() > 0) {
+                if (lastPickById.size() > 0) {
                     ProductRetailFragment productFragment=(ProductRetailFragment)fragments.get(position);
-                    productFragment.updateData(hashMap);
+                    productFragment.updateData(lastPickById);
                 }
             }
 
@@ -221,19 +221,19 @@ public class ProductRetailActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The tag holds the menu entry index. Any value other than 1 to 4 only
                         // closes the menu.
-                        int viewId = (int) v.getTag();
-                        if (viewId == 0) {
+                        int menuIndex = (int) v.getTag();
+                        if (menuIndex == 0) {
                             // 无操作
-                        } else if (viewId == 1) {
+                        } else if (menuIndex == 1) {
                             // 商品管理 查看商品类型
                             ActivityUtil.startActivity(context, ProductTypeListActivity.class);
-                        } else if (viewId == 2) {
+                        } else if (menuIndex == 2) {
                             // 退货
                             ActivityUtil.startActivity(context,  ProductReturnActivity.class);
-                        } else if (viewId == 3) {
+                        } else if (menuIndex == 3) {
                             // 扫描二维码
                             ProductRetailActivityPermissionsDispatcher.startScanQrCodeActivityWithPermissionCheck(ProductRetailActivity.this);
-                        } else if (viewId == 4) {
+                        } else if (menuIndex == 4) {
                             // 退货记录
                             ActivityUtil.startActivity(context, ProductReturnsRecordActivity.class);
                         }
@@ -290,8 +290,8 @@ public class ProductRetailActivity extends BaseActivity {
         if(NullUtil.isNotNull(clubProducts)){
             clubProducts.clear();
         }
-        if (NullUtil.isNotNull(hashMap)) {
-            hashMap.clear();
+        if (NullUtil.isNotNull(lastPickById)) {
+            lastPickById.clear();
         }
         if (NullUtil.isNotNull(fragments)) {
             fragments.clear();

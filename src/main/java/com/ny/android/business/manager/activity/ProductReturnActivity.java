@@ -52,7 +52,7 @@ public class ProductReturnActivity extends BaseActivity {
      * Holds the last reported entity per product id. It is replayed into each page as that page is
      * selected, so pages built earlier show current counts.
      */
-    private HashMap<String, ClubProductEntity> hashMap_return = Maps.newHashMap();
+    private HashMap<String, ClubProductEntity> lastPickById = Maps.newHashMap();
     @BindView(R.id.im_retail)
     ImageView im_retail;
     private ArrayList<Fragment> fragments_return;
@@ -83,12 +83,12 @@ public class ProductReturnActivity extends BaseActivity {
                         // product's count changes on that page.
                         fragments_return.add(ProductRetailFragment.newInstance(clubProductEntities_return.get(i).id, isRefund, new SCallBack<ClubProductEntity>() {
                             @Override
-                            public void onCallBack(ClubProductEntity clubProductCategoryEntity) {
+                            public void onCallBack(ClubProductEntity product) {
                                 // The list returned by addProduct replaces the field, so keep
                                 // reassigning rather than only mutating.
-                                clubProducts_return = ClubProductUtils.addProduct(clubProducts_return, clubProductCategoryEntity);
+                                clubProducts_return = ClubProductUtils.addProduct(clubProducts_return, product);
                                 setHasChoose();
-                                hashMap_return.put(clubProductCategoryEntity.id, clubProductCategoryEntity);
+                                lastPickById.put(product.id, product);
                                 // Recomputes every tab's badge. For tab j it sums selectCount of
                                 // picks whose categoryId equals that tab's id. Example: picks in that
                                 // category with counts 2 and 3 give a badge of 5.
@@ -171,9 +171,9 @@ public class ProductReturnActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Nothing is pushed until at least one pick has been reported. position indexes
                 // fragments_return, which is in tab order.
-                if (hashMap_return.size() > 0) {
+                if (lastPickById.size() > 0) {
                     ProductRetailFragment fragment = (ProductRetailFragment) fragments_return.get(position);
-                    fragment.updateData(hashMap_return);
+                    fragment.updateData(lastPickById);
                 }
             }
 
@@ -226,8 +226,8 @@ public class ProductReturnActivity extends BaseActivity {
         if (NullUtil.isNotNull(clubProducts_return)) {
             clubProducts_return.clear();
         }
-        if (NullUtil.isNotNull(hashMap_return)) {
-            hashMap_return.clear();
+        if (NullUtil.isNotNull(lastPickById)) {
+            lastPickById.clear();
         }
         if (NullUtil.isNotNull(fragments_return)) {
             fragments_return.clear();

@@ -38,8 +38,7 @@ public class ProductReturnsRecordActivity extends BaseRecyclerActivity<ProductRe
         // the base class.
         Pagination<ProductRecordListEntity> data_entity = GsonUtil.from(data, new TypeToken<SingleResult<Pagination<ProductRecordListEntity>>>() {
         }).value;
-        ArrayList<ProductRecordListEntity> goalEntityArrayList = data_entity.list;
-        return goalEntityArrayList;
+        return data_entity.list;
     }
 
     @Override

@@ -170,11 +170,11 @@ public class ProductTypeListActivity extends BaseActivity {
         ptlGv.setAdapter(adapter);
         // The callback gets a grid position. The id is recorded before removal, so the save sends
         // the deletion.
-        adapter.setCallBack(integer -> {
+        adapter.setCallBack(position -> {
             try {
-               ClubProductEntity listItem= adapter.getListItem(integer);
+               ClubProductEntity listItem= adapter.getListItem(position);
                delectTypes.add(listItem.id);
-               adapter.remove(integer);
+               adapter.remove(position);
             }
             catch (Exception e) {
                 e.printStackTrace();

@@ -140,23 +140,23 @@ public class SettingTargetingActivity extends BaseActivity {
 
     /**
      * All three collections are keyed by the typed phone number. userIdMap holds only numbers that
-     * were found, legalMap holds every number that got a reply, and userMap keeps each found
+     * were found, legalMap holds every number that got a reply, and foundUsers keeps each found
      * entity in reply order.
      */
     private HashMap<String, String> userIdMap = Maps.newHashMap();
-    private ArrayList<SettingTargetEntity> userMap = new ArrayList<>();
+    private ArrayList<SettingTargetEntity> foundUsers = new ArrayList<>();
     private HashMap<String, Boolean> legalMap = Maps.newHashMap();
 
     @Override
-    protected void success(int id, String url) {
-        super.success(id, url);
+    protected void success(int id, String result) {
+        super.success(id, result);
         if (lookupMobiles.containsKey(id)) {
             mobile = lookupMobiles.remove(id);
             id = 1;
         }
         switch (id) {
             case 1:
-                SingleResult<SettingTargetEntity> entity = GsonUtil.from(url,
+                SingleResult<SettingTargetEntity> entity = GsonUtil.from(result,
                         new TypeToken<SingleResult<SettingTargetEntity>>() {
                         });
                 // A non-zero status and an empty value are treated the same way: the number is
@@ -169,7 +169,7 @@ public class SettingTargetingActivity extends BaseActivity {
                         legalMap.put(mobile, true);
                         userIdMap.put(mobile, entity.value.userId);
                         entity.value.mobile = mobile;
-                        userMap.add(entity.value);
+                        foundUsers.add(entity.value);
                     } else {
                         legalMap.put(mobile, false);
                         SToast.showShort(context, "用户" + mobile + "尚未注册K8，无法发放优惠券");
@@ -195,7 +195,7 @@ public class SettingTargetingActivity extends BaseActivity {
             // When the coupon request succeeds, the screen passes typeName and the entities of the
             // current rows to SetSuccessActivity, then closes.
             case 2:
-                SingleIntResult singleIntResult = GsonUtil.from(url, SingleIntResult.class);
+                SingleIntResult singleIntResult = GsonUtil.from(result, SingleIntResult.class);
                 SToast.showShort(context, singleIntResult.message);
                 if (singleIntResult.status != 0) {
                     break;
@@ -221,10 +221,10 @@ public class SettingTargetingActivity extends BaseActivity {
                 break;
             case R.id.st_commit:
                 // An empty string means validation already showed a toast, so no request is sent.
-                String url = updataLegalMobile();
-                if (NullUtil.isNotNull(url)) {
+                String mobiles = updataLegalMobile();
+                if (NullUtil.isNotNull(mobiles)) {
 
-                    SMFactory.getManagerService().clubCoupon(callback, 2, url, typeParam, discountsParam, validDatesParams);
+                    SMFactory.getManagerService().clubCoupon(callback, 2, mobiles, typeParam, discountsParam, validDatesParams);
                 }
 
                 break;
@@ -238,31 +238,31 @@ public class SettingTargetingActivity extends BaseActivity {
         // Returns the phone numbers of all rows, joined with commas and without duplicates, or ""
         // if any row fails. Any row whose text was never found, including an empty row, stops the
         // loop at once with "手机号码不存在".
-        String url = "";
-        ArrayList<String> listUserId = new ArrayList<>();
+        String mobiles = "";
+        ArrayList<String> mobileList = new ArrayList<>();
         for (int i = 0; i < stLv.getChildCount(); i++) {
             EditText et = stLv.getChildAt(i).findViewById(R.id.sti_phone);
             if (userIdMap.containsKey(et.getText().toString())) {
-                if (!listUserId.contains(et.getText().toString())) {
-                    listUserId.add(et.getText().toString());
+                if (!mobileList.contains(et.getText().toString())) {
+                    mobileList.add(et.getText().toString());
                 }
             } else {
                 SToast.showShort(context, "手机号码不存在");
-                return url;
+                return mobiles;
             }
         }
         if (stLv.getChildCount() == 0) {
             SToast.showShort(context, "请添加对象");
         } else {
-            if (NullUtil.isNotNull(listUserId)) {
+            if (NullUtil.isNotNull(mobileList)) {
                 // List.toString gives "[a, b]". Removing the brackets and spaces leaves "a,b".
-                url = listUserId.toString().replace("[", "").replace("]", "").replace(" ", "");
+                mobiles = mobileList.toString().replace("[", "").replace("]", "").replace(" ", "");
 
             } else {
                 SToast.showShort(context, "请检查对象是否存在");
             }
         }
-        return url;
+        return mobiles;
     }
 
     /**
@@ -283,7 +283,7 @@ public class SettingTargetingActivity extends BaseActivity {
                 }
             }
         }
-        for (SettingTargetEntity entity : userMap) {
+        for (SettingTargetEntity entity : foundUsers) {
             if (listUserId.contains(entity.userId)) {
                 retuernList.add(entity);
             }
@@ -292,8 +292,8 @@ public class SettingTargetingActivity extends BaseActivity {
     }
 
     @Override
-    protected void failure(int id, String url) {
-        super.failure(id, url);
+    protected void failure(int id, String result) {
+        super.failure(id, result);
     }
 
     @Override

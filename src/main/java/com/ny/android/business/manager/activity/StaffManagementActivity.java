@@ -93,11 +93,11 @@ public class StaffManagementActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(int id, String url) {
-        super.success(id, url);
+    protected void success(int id, String result) {
+        super.success(id, result);
         switch (id) {
             case 1:
-                SingleResult<ArrayList<ClubsCashierEntity>> singleResult = GsonUtil.from(url,
+                SingleResult<ArrayList<ClubsCashierEntity>> singleResult = GsonUtil.from(result,
                         new TypeToken<SingleResult<ArrayList<ClubsCashierEntity>>>() {
                         });
                 if (NullUtil.isNotNull(singleResult.value)) {
@@ -150,8 +150,8 @@ public class StaffManagementActivity extends BaseActivity {
 
 
     @Override
-    protected void failure(int id, String url) {
-        super.failure(id, url);
+    protected void failure(int id, String result) {
+        super.failure(id, result);
     }
 
     @Override

@@ -70,11 +70,11 @@ public class TableManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void success(int id, String url) {
-        super.success(id, url);
+    protected void success(int id, String result) {
+        super.success(id, result);
         switch (id) {
             case 1:
-                int status = GsonUtil.getInt(url, "status");
+                int status = GsonUtil.getInt(result, "status");
                 switch (status) {
                     // -102 sends the user to the login screen and closes this one. The return
                     // skips parsing the table list.
@@ -83,7 +83,7 @@ public class TableManagerActivity extends BaseActivity {
                         finish();
                         return;
                 }
-                SingleResult<ArrayList<ClubTableTypeEntity>> singleClub = GsonUtil.from(url,
+                SingleResult<ArrayList<ClubTableTypeEntity>> singleClub = GsonUtil.from(result,
                         new TypeToken<SingleResult<ArrayList<ClubTableTypeEntity>>>() {
                         });
                 // There is one extra slot for the "全部" tab at index 0, so category i-1 fills slot
@@ -102,7 +102,7 @@ public class TableManagerActivity extends BaseActivity {
                 break;
 
             case 2:
-                SingleIntResult singleInt = GsonUtil.from(url, SingleIntResult.class);
+                SingleIntResult singleInt = GsonUtil.from(result, SingleIntResult.class);
                 if (singleInt.status == 0) {
                     // The badge shows a positive count, and a reply of 0 hides it.
                     if (singleInt.value > 0) {
@@ -118,11 +118,11 @@ public class TableManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void failure(int id, String url) {
-        super.failure(id, url);
+    protected void failure(int id, String result) {
+        super.failure(id, result);
         switch (id) {
             case 1:
-                SingleResult singleResult = GsonUtil.from(url,
+                SingleResult singleResult = GsonUtil.from(result,
                         new TypeToken<SingleResult>() {
                         });
                 // Failure replies are checked for the same -102 status as success replies.

@@ -39,17 +39,17 @@ public class TransferClassificationActivity extends BaseActivity {
         // submission. Requests 1 and 2 start together, so their replies may come in either order.
         switch (tag) {
             case 1:
-                ArrayList<ClubProductEntity> types = GsonUtil
+                ArrayList<ClubProductEntity> products = GsonUtil
                         .from(result, new TypeToken<SingleResult<ArrayList<ClubProductEntity>>>() {
                         }).value;
-                adapter.setList(types);
+                adapter.setList(products);
                 break;
             case 2:
 
-                ArrayList<ClubProductEntity> results = GsonUtil
+                ArrayList<ClubProductEntity> categories = GsonUtil
                         .from(result, new TypeToken<SingleResult<ArrayList<ClubProductEntity>>>() {
                         }).value;
-                adapter.setTypes(results);
+                adapter.setTypes(categories);
                 break;
 
             case 3:

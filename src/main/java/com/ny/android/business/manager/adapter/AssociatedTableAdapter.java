@@ -68,7 +68,7 @@ public class AssociatedTableAdapter extends BaseDyeAdapter<ClubNewTableEntity> {
         associatedTableHolder.atiDelect.setOnClickListener(view -> remove(position));
 
         // Shows the table number followed by the 号台 suffix.
-        associatedTableHolder.atiName.setText(String.valueOf(billiardEntity.number + "号台"));
+        associatedTableHolder.atiName.setText(billiardEntity.number + "号台");
     }
 
 

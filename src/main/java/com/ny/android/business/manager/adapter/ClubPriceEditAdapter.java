@@ -61,7 +61,7 @@ public class ClubPriceEditAdapter extends BaseRecyclerAdapter<ClubNewPriceEntity
 
 
     @Override
-    protected void setView(RecyclerViewHolder holdesr, int position, ClubNewPriceEntity billiardEntity) {
+    protected void setView(RecyclerViewHolder holdesr, int position, ClubNewPriceEntity plan) {
         ClubPriceEditHolder holder = (ClubPriceEditHolder) holdesr;
         // Only the weekday row offers the range setting. The holiday row's range is always derived
         // from the weekday choice.
@@ -73,8 +73,8 @@ public class ClubPriceEditAdapter extends BaseRecyclerAdapter<ClubNewPriceEntity
             holder.cpediSetting.setVisibility(View.GONE);
         }
 
-        if (NullUtil.isNotNull(billiardEntity.periodDesc)) {
-            holder.cpediWeek.setText(MessageFormat.format("（{0}）", billiardEntity.periodDesc));
+        if (NullUtil.isNotNull(plan.periodDesc)) {
+            holder.cpediWeek.setText(MessageFormat.format("（{0}）", plan.periodDesc));
         } else {
             holder.cpediWeek.setText("");
         }
@@ -96,41 +96,41 @@ public class ClubPriceEditAdapter extends BaseRecyclerAdapter<ClubNewPriceEntity
             options2_data.add("周五");
 
             options2_strings.add(options2_data);
-            OptionsPickerView<String> selectBilliardTypePicker = new OptionsPickerView<>(context);
-            selectBilliardTypePicker.setPicker(options1_strings, options2_strings, false);
+            OptionsPickerView<String> weekdayRangePicker = new OptionsPickerView<>(context);
+            weekdayRangePicker.setPicker(options1_strings, options2_strings, false);
 
-            selectBilliardTypePicker.setTitle(null, null, "时间选择");
-            selectBilliardTypePicker.setCyclic(false);
+            weekdayRangePicker.setTitle(null, null, "时间选择");
+            weekdayRangePicker.setCyclic(false);
 
-            selectBilliardTypePicker.setTextSize(17);
+            weekdayRangePicker.setTextSize(17);
             // Starts on Monday to Friday, which is index 3 of the second column.
-            selectBilliardTypePicker.setSelectOptions(0, 3);
+            weekdayRangePicker.setSelectOptions(0, 3);
 
-            selectBilliardTypePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
-                billiardEntity.periodDesc = options1_strings.get(options1) + "至" + options2_data.get(options2);
+            weekdayRangePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
+                plan.periodDesc = options1_strings.get(options1) + "至" + options2_data.get(options2);
                 holder.cpediWeek.setText(MessageFormat.format("（{0}）", options1_strings.get(options1) + "至" + options2_data.get(options2)));
 
 
                 // For example, ending on 周三 gives the weekday period "1,2,3" and the holiday
                 // period "4,5,6,7".
                 String[] period = getPeriod(options2_data.get(options2));
-                billiardEntity.period = period[0];
+                plan.period = period[0];
 
                 ClubNewPriceEntity priceEntity = getList().get(1);
                 priceEntity.period = period[1];
-                String s = "";
+                String holidayDesc = "";
                 // The holiday range starts the day after the chosen end and runs to Sunday, so 周三
                 // gives "周四至周日". The end is at most Friday, which keeps i + 1 inside the list.
                 for (int i = 0; i < week.size(); i++) {
                     if (week.get(i).equals(options2_data.get(options2))) {
-                        s = week.get(i + 1) + "至" + week.get(week.size() - 1);
+                        holidayDesc = week.get(i + 1) + "至" + week.get(week.size() - 1);
                     }
                 }
-                priceEntity.periodDesc = s;
+                priceEntity.periodDesc = holidayDesc;
                 set(1, priceEntity);
 
             });
-            selectBilliardTypePicker.show();
+            weekdayRangePicker.show();
         });
 
 
@@ -141,14 +141,14 @@ public class ClubPriceEditAdapter extends BaseRecyclerAdapter<ClubNewPriceEntity
 
         // A plan with no time slots gets one empty slot, so the child list always has a row to
         // fill in.
-        if (!NullUtil.isNotNull(billiardEntity.detail)) {
-            billiardEntity.detail = Lists.newArrayList();
-            billiardEntity.detail.add(new PriceNewDetailEntity());
+        if (!NullUtil.isNotNull(plan.detail)) {
+            plan.detail = Lists.newArrayList();
+            plan.detail.add(new PriceNewDetailEntity());
         }
 
         // Whenever the child adapter reports its list, that list replaces this plan's detail.
-        holder.cprdiRecyclerview.setAdapter(new ClubPriceEditTimeframeAdapter(context, openTime, closeTime, billiardEntity.detail,
-                clubPriceEntities -> billiardEntity.detail = clubPriceEntities));
+        holder.cprdiRecyclerview.setAdapter(new ClubPriceEditTimeframeAdapter(context, openTime, closeTime, plan.detail,
+                clubPriceEntities -> plan.detail = clubPriceEntities));
 
     }
 

@@ -70,9 +70,9 @@ public class ClubPriceEditTimeframeAdapter extends BaseRecyclerAdapter<PriceNewD
 
             // The choosable end times run from this slot's start up to closing time.
             if (position == 0) {
-                changeWeek(openTime, closeTime, position);
+                pickEndTime(openTime, closeTime, position);
             } else {
-                changeWeek(data.beginTime, closeTime, position);
+                pickEndTime(data.beginTime, closeTime, position);
             }
 
         });
@@ -124,30 +124,30 @@ public class ClubPriceEditTimeframeAdapter extends BaseRecyclerAdapter<PriceNewD
     /**
      * 选择截至时间
      */
-    private void changeWeek(String startDate, String endDate, int position) {
+    private void pickEndTime(String startDate, String endDate, int position) {
         // A slot that already starts at closing time has nothing left to choose, so no picker is
         // shown.
         if (startDate.equals(endDate)) {
             return;
         }
         ArrayList<String> selectDateList = OneDayDateUtils.getSelectDateList(startDate, endDate);
-        OptionsPickerView<String> selectBilliardTypePicker = new OptionsPickerView<>(context);
-        selectBilliardTypePicker.setPicker(selectDateList);
+        OptionsPickerView<String> endTimePicker = new OptionsPickerView<>(context);
+        endTimePicker.setPicker(selectDateList);
 
-        selectBilliardTypePicker.setTitle(null, null, "时间选择");
-        selectBilliardTypePicker.setCyclic(false);
+        endTimePicker.setTitle(null, null, "时间选择");
+        endTimePicker.setCyclic(false);
 
-        selectBilliardTypePicker.setTextSize(17);
-        selectBilliardTypePicker.setSelectOptions(0);
+        endTimePicker.setTextSize(17);
+        endTimePicker.setSelectOptions(0);
 
-        selectBilliardTypePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
+        endTimePicker.setOnoptionsSelectListener((options1, options2, options3) -> {
             /** 1.设置 上一条结束时间*/
-            PriceNewDetailEntity clubPriceEntity = getListItem(position);
+            PriceNewDetailEntity slot = getListItem(position);
             // For slot 0, startDate is openTime, so the pinned opening time is stored here as
             // well.
-            clubPriceEntity.beginTime = startDate;
-            clubPriceEntity.endTime = selectDateList.get(options1);
-            set(position, clubPriceEntity);
+            slot.beginTime = startDate;
+            slot.endTime = selectDateList.get(options1);
+            set(position, slot);
 
             /** 2.将结束时间之后的清除*/
             while (position != getItemCount() - 1) {
@@ -159,15 +159,15 @@ public class ClubPriceEditTimeframeAdapter extends BaseRecyclerAdapter<PriceNewD
             callBack.onCallBack(getList());
 
             /** 4.不是营业结束时间，添加一条空数据*/
-            if (!clubPriceEntity.endTime.equals(closeTime)) {
+            if (!slot.endTime.equals(closeTime)) {
                 // The new empty slot begins exactly at the chosen end, which keeps the slots
                 // contiguous.
                 PriceNewDetailEntity entity = new PriceNewDetailEntity();
-                entity.beginTime = clubPriceEntity.endTime;
+                entity.beginTime = slot.endTime;
                 add(position + 1, entity);
             }
         });
-        selectBilliardTypePicker.show();
+        endTimePicker.show();
     }
 
 

@@ -73,10 +73,10 @@ public class ProductAdapter extends BaseDyeAdapter<ClubProductEntity> {
         }
         csh.csiName.setText(data.name);
         csh.csiPrice.setText(StringUtil.formatPriceRemainStr(data.price));
-        ((CommoditySalesHolder) holder).csiNumberview.setOnValueChangeCallback(integer -> {
+        csh.csiNumberview.setOnValueChangeCallback(count -> {
             // The listener is replaced on every bind, so changes reach the entity now shown in
             // this row. The count is stored before notifying, and the callback must be non-null.
-            data.selectCount = integer;
+            data.selectCount = count;
             callBack.onCallBack(data);
         });
     }

@@ -61,9 +61,8 @@ public class ProductTypeListAdapter extends BaseDyeAdapter<ClubProductEntity> {
     @Override
     protected void setView(final com.zalneto.android.core.base.holder.ViewHolder holder, final int position, final ClubProductEntity data) {
         final ProductTypeListHolder productTypeListHolder = (ProductTypeListHolder) holder;
-        // A width of -1 means MATCH_PARENT. Params are set on every bind so recycled rows always
-        // get the fixed height.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, item_hight);
+        // Params are set on every bind so recycled rows always get the fixed height.
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, item_hight);
         productTypeListHolder.ptliLayout.setLayoutParams(params);
         // Both icons are set in each branch because a recycled row keeps the visibility it had for
         // its previous position.

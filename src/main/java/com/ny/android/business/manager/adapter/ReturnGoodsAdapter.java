@@ -61,12 +61,12 @@ public class ReturnGoodsAdapter extends BaseDyeAdapter<ClubProductEntity> {
             holder.rgiNumberview.setMax(data.stock);
         }
         holder.rgiNumberview.setProductStatue(data.clubProductCount);
-        holder.rgiNumberview.setOnValueChangeCallback(integer -> {
+        holder.rgiNumberview.setOnValueChangeCallback(count -> {
             // The new count is stored in clubProductCount before any removal. Removal uses the
             // position captured at bind time and happens only while more than one row remains. The
             // listener runs after every change, including removals.
-            data.clubProductCount = integer;
-            if (getList().size() > 1 && integer == 0) {
+            data.clubProductCount = count;
+            if (getList().size() > 1 && count == 0) {
                 remove(position);//清空编辑框最后清空数据
             }
             sCallBackNoParams.onCallBack();

@@ -47,9 +47,9 @@ public class ReturnRecordGroupAdapter extends BaseRecyclerAdapter<ProductRecordL
             holder.tv_date.setText(DateUtil.getFormat(DateUtil.getParse(innerReturnRecordGroup.date, "yyyy-MM-dd"), "MM.dd"));
             holder.tv_products_price_desc.setText(HtmlUtil.getTextFromHtml(innerReturnRecordGroup.payDesc));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            // Orientation 1 is vertical. A fresh layout manager is created on every bind because a
-            // layout manager can belong to only one RecyclerView.
-            linearLayoutManager.setOrientation(1);
+            // A fresh layout manager is created on every bind because a layout manager can belong
+            // to only one RecyclerView.
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             holder.tv_round_recyclerview.setLayoutManager(linearLayoutManager);
             // The nested list appears only when clubProductFlow is non-null and non-empty;
             // otherwise the placeholder text replaces it. A new inner adapter is created on every

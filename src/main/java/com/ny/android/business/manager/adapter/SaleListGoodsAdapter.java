@@ -63,11 +63,11 @@ public class SaleListGoodsAdapter extends BaseDyeAdapter<ClubProductEntity> {
         }
         holder.rgiNumberview.setMax(data.stock);
         holder.rgiNumberview.setProductStatue(data.selectCount);
-        holder.rgiNumberview.setOnValueChangeCallback(integer -> {
+        holder.rgiNumberview.setOnValueChangeCallback(count -> {
             // selectCount is updated before removal. The removed index is the bind-time position,
             // and removal happens only while more than one row remains.
-            data.selectCount = integer;
-            if (getList().size() > 1 && integer == 0) {
+            data.selectCount = count;
+            if (getList().size() > 1 && count == 0) {
                 remove(position);//清空编辑框最后清空数据
             }
             sCallBackNoParams.onCallBack();

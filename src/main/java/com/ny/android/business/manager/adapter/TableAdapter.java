@@ -67,71 +67,71 @@ public class TableAdapter extends BaseDyeAdapter<ClubTableEntity> {
     @Override
     protected void setView(com.zalneto.android.core.base.holder.ViewHolder holder, int position, final ClubTableEntity data) {
 
-        TableHolder type = (TableHolder) holder;
+        TableHolder tableHolder = (TableHolder) holder;
 
-        type.tTableType.setText(data.tableTypeDesc);
-        type.tTableNum.setText(data.tableNumber);
+        tableHolder.tTableType.setText(data.tableTypeDesc);
+        tableHolder.tTableNum.setText(data.tableNumber);
         // Each branch sets the visibility of every panel it uses, so a cell never keeps panels
         // from an earlier bind.
         if ("Using".equals(data.tableStatus)) {
-            type.tLayuot.setBackground(ContextCompat.getDrawable(context, R.drawable.t_open_bg));
-            type.tTopLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.t_open_top_bg));
+            tableHolder.tLayuot.setBackground(ContextCompat.getDrawable(context, R.drawable.t_open_bg));
+            tableHolder.tTopLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.t_open_top_bg));
 
             // K8 games show player names, the round and the time; other games show only the time.
             if ("K8".equals(data.playingMethodType)) {
                 //类型
-                type.tCloseLayout.setVisibility(View.GONE);
-                type.tPlayerLayout.setVisibility(View.VISIBLE);
+                tableHolder.tCloseLayout.setVisibility(View.GONE);
+                tableHolder.tPlayerLayout.setVisibility(View.VISIBLE);
                 //赛制
-                type.rl_player_name.setVisibility(View.VISIBLE);
-                type.tPlayerRound.setVisibility(View.VISIBLE);
-                type.rl_player_time.setVisibility(View.VISIBLE);
+                tableHolder.rl_player_name.setVisibility(View.VISIBLE);
+                tableHolder.tPlayerRound.setVisibility(View.VISIBLE);
+                tableHolder.rl_player_time.setVisibility(View.VISIBLE);
 
                 // Reads players at index 0 and 1, so players needs at least two entries.
                 if (NullUtil.isNotNull(data.bill) && NullUtil.isNotNull(data.bill.players)) {//bill不为空
-                    type.rl_player_name.setVisibility(View.VISIBLE);
+                    tableHolder.rl_player_name.setVisibility(View.VISIBLE);
                     // Names are cut with nameOmit at a limit of 12.
-                    type.player_name_left.setText(StringUtil.nameOmit(data.bill.players.get(0).nickname, 12));
-                    type.player_name_right.setText(StringUtil.nameOmit(data.bill.players.get(1).nickname, 12));
-                    type.tPlayerRound.setText(String.valueOf("第" + data.bill.matchCount + "场"));
+                    tableHolder.player_name_left.setText(StringUtil.nameOmit(data.bill.players.get(0).nickname, 12));
+                    tableHolder.player_name_right.setText(StringUtil.nameOmit(data.bill.players.get(1).nickname, 12));
+                    tableHolder.tPlayerRound.setText("第" + data.bill.matchCount + "场");
                     if (NullUtil.isNotNull(data.timeSec + "")) {//计时开房单小于60秒时，分钟显示为0
                         // Integer division rounds down: 59 s shows 0分钟, 125 s shows 2分钟.
                         int matchRatingTime = data.timeSec / 60;
-                        type.player_time_right.setText(MessageFormat.format("{0}分钟", matchRatingTime));
+                        tableHolder.player_time_right.setText(MessageFormat.format("{0}分钟", matchRatingTime));
                     }
 
                 } else {//bill 为空
-                    type.rl_player_name.setVisibility(View.GONE);
-                    type.tPlayerRound.setVisibility(View.GONE);
-                    type.player_time_right.setText(MessageFormat.format("{0}分钟", data.timeSec / 60));
+                    tableHolder.rl_player_name.setVisibility(View.GONE);
+                    tableHolder.tPlayerRound.setVisibility(View.GONE);
+                    tableHolder.player_time_right.setText(MessageFormat.format("{0}分钟", data.timeSec / 60));
                 }
             } else {
                 //类型
-                type.tCloseLayout.setVisibility(View.GONE);
-                type.tPlayerLayout.setVisibility(View.VISIBLE);
+                tableHolder.tCloseLayout.setVisibility(View.GONE);
+                tableHolder.tPlayerLayout.setVisibility(View.VISIBLE);
                 //赛制
-                type.rl_player_name.setVisibility(View.GONE);
-                type.tPlayerRound.setVisibility(View.GONE);
-                type.rl_player_time.setVisibility(View.VISIBLE);
+                tableHolder.rl_player_name.setVisibility(View.GONE);
+                tableHolder.tPlayerRound.setVisibility(View.GONE);
+                tableHolder.rl_player_time.setVisibility(View.VISIBLE);
 
                 if (NullUtil.isNotNull(data.timeSec + "")) {//计时开房单小于60秒时，分钟显示为0
                     int matchRatingTime = data.timeSec / 60;
-                    type.player_time_right.setText(MessageFormat.format("{0}分钟", matchRatingTime));
+                    tableHolder.player_time_right.setText(MessageFormat.format("{0}分钟", matchRatingTime));
                 }
 
             }
 
         } else {//空闲
-            type.tLayuot.setBackground(ContextCompat.getDrawable(context, R.drawable.t_close_bg));
-            type.tTopLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.t_close_top_bg));
+            tableHolder.tLayuot.setBackground(ContextCompat.getDrawable(context, R.drawable.t_close_bg));
+            tableHolder.tTopLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.t_close_top_bg));
 
 
             //类型
-            type.tCloseLayout.setVisibility(View.VISIBLE);
-            type.tPlayerLayout.setVisibility(View.GONE);
+            tableHolder.tCloseLayout.setVisibility(View.VISIBLE);
+            tableHolder.tPlayerLayout.setVisibility(View.GONE);
         }
 
-        type.tLayuot.setOnClickListener(new View.OnClickListener() {
+        tableHolder.tLayuot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Open K8 tables go to the scoring screen. Other open tables go to

@@ -75,7 +75,7 @@ public class TransferClassificationAdapter extends BaseDyeAdapter<ClubProductEnt
         // The listener is attached again on every bind, so it refers to the position this row view
         // was bound to last.
         transferClassificationHolder.tciTypeLayout.setOnClickListener(view -> showSelect(view, (adapterView, view1, index, l) -> {
-            TextView textView = (TextView) view1.findViewById(R.id.invite_type_name);
+            TextView textView = view1.findViewById(R.id.invite_type_name);
             transferClassificationHolder.tciType.setText(textView.getText().toString());
             // index is the clicked popup row. It maps to types because the popup lists types in
             // the same order. The id string is converted to an int before it is stored.

@@ -62,16 +62,16 @@ public class innerReturnRecordGroupAdapter extends BaseRecyclerAdapter<ProductRe
         // updateType must not be null, because a switch on a null String throws
         // NullPointerException. Any value other than the three below stays -1 and goes to the
         // default branch.
-        int RefundType = -1;
+        int recordType = -1;
         switch (productListBean.updateType) {
             case "Refund":
-                RefundType=1;
+                recordType=1;
                 break;
             case "Sale":
-                RefundType=2;
+                recordType=2;
                 break;
             case "Purchase":
-                RefundType=0;
+                recordType=0;
                 break;
         }
 
@@ -80,7 +80,7 @@ public class innerReturnRecordGroupAdapter extends BaseRecyclerAdapter<ProductRe
         mViewHolder.tv_products.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
         mViewHolder.tv_operator.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
         mViewHolder.tv_products_price_desc.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
-        switch (RefundType){
+        switch (recordType){
             case 0:
                 mViewHolder.tv_sell_out.setText("进货");
                 break;

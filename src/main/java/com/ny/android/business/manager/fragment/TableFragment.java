@@ -112,19 +112,19 @@ public class TableFragment extends BaseLazyFragment<ClubTableTypeEntity> {
         }
         ArrayList<ClubTableTypeEntity> tableTypes = GsonUtil.from(json, new TypeToken<SingleResult<ArrayList<ClubTableTypeEntity>>>() {
         }).value;
-        ArrayList<ClubTableTypeEntity> temp;
+        ArrayList<ClubTableTypeEntity> shownTypes;
         if (!"全部".equals(type)) {
-            temp = new ArrayList<>();
+            shownTypes = new ArrayList<>();
             for (ClubTableTypeEntity entity : tableTypes != null ? tableTypes : new ArrayList<ClubTableTypeEntity>()) {
                 if (entity.categoryName.equals(type)) {
-                    temp.add(entity);
+                    shownTypes.add(entity);
                 }
             }
         } else {
             // The parsed list is returned as is, without copying or filtering.
-            temp = tableTypes;
+            shownTypes = tableTypes;
         }
-        return temp;
+        return shownTypes;
     }
 
     @Override

@@ -36,10 +36,9 @@ public class CityAreaDbUtil {
      * list.
      */
     public List<CityAreaEntity> getCityAreas(String code) {
-        List<CityAreaEntity> results = new Select()
+        return new Select()
                 .from(CityAreaEntity.class)
                 .where(CityAreaEntity_Table.parentCode.eq("parentCode").is(code))
                 .queryList();
-        return results;
     }
 }

@@ -34,9 +34,8 @@ public class CityProvinceDbUtil {
      * has been saved.
      */
     public List<CityProvinceEntity> getCityProvinces() {
-        List<CityProvinceEntity> results = new Select()
+        return new Select()
                 .from(CityProvinceEntity.class)
                 .queryList();
-        return results;
     }
 }

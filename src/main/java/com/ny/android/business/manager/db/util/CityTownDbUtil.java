@@ -36,10 +36,9 @@ public class CityTownDbUtil {
      * list.
      */
     public List<CityTownEntity> getCityTowns(String code) {
-        List<CityTownEntity> results = new Select()
+        return new Select()
                 .from(CityTownEntity.class)
                 .where(CityTownEntity_Table.parentCode.eq("parentCode").is(code))
                 .queryList();
-        return results;
     }
 }

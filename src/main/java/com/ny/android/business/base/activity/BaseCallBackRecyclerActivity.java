@@ -284,8 +284,8 @@ public abstract class BaseCallBackRecyclerActivity<T> extends BaseActivity imple
 				TextView emptyText = emptyView.findViewById(R.id.tv_empty_text);
 				emptyText.setText(getEmptyTextId());
 				if (getEmptyImgId() != 0) {
-					ImageView emptyBtn = emptyView.findViewById(R.id.img_empty_icon);
-					emptyBtn.setBackgroundResource(getEmptyImgId());
+					ImageView emptyIcon = emptyView.findViewById(R.id.img_empty_icon);
+					emptyIcon.setBackgroundResource(getEmptyImgId());
 				}
 
 				if (isShowEmptyButton()) {

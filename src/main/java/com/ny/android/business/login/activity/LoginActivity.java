@@ -104,27 +104,27 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                ArrayList<StaffLoginEntity> clubSrt = GsonUtil.<SingleResult<ArrayList<StaffLoginEntity>>>from(result,
+                ArrayList<StaffLoginEntity> clubs = GsonUtil.<SingleResult<ArrayList<StaffLoginEntity>>>from(result,
                         new TypeToken<SingleResult<ArrayList<StaffLoginEntity>>>() {
                         }).value;
-                if (!NullUtil.isNotNull(clubSrt)) {
+                if (!NullUtil.isNotNull(clubs)) {
                     SToast.showString(context, R.string.get_club_info_failure);
                     return;
                 }
 
                 // With more than one club, the user picks a club on the next screen. With exactly
                 // one, its id, name and staff id are saved directly.
-                if (clubSrt.size() > 1) {
+                if (clubs.size() > 1) {
                     // 有多个店，选择店
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFromLogin", true);
                     ActivityUtil.startActivity(context, LoginSelectClubActivity.class, bundle);
                     finish();
                 } else {
-                    UserUtil.setClubId(clubSrt.get(0).clubId);
-                    UserUtil.setClubName(clubSrt.get(0).clubName);
+                    UserUtil.setClubId(clubs.get(0).clubId);
+                    UserUtil.setClubName(clubs.get(0).clubName);
                     // cashUserId is the value initView checks to skip login on the next launch.
-                    UserUtil.setCashUserId(clubSrt.get(0).id);
+                    UserUtil.setCashUserId(clubs.get(0).id);
                     ActivityUtil.startActivity(context, MainActivity.class);
                     finish();
                 }
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity {
             finish();
         }
         // 如果是4.4+，设置状态栏透明
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         login_account.setText(UserUtil.getUserMobile());
@@ -309,8 +309,8 @@ public class LoginActivity extends BaseActivity {
                 time++;
                 if (time < 60) {
 
-                    String t = MessageFormat.format("{0}秒", 60 - time);
-                    SpannableStringBuilder spannableString = new SpannableStringBuilder(t);
+                    String remainingText = MessageFormat.format("{0}秒", 60 - time);
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(remainingText);
                     // Past 50 the remaining time is one digit, e.g. time 51 gives "9秒" with length
                     // 2. Otherwise "59秒" has length 3, so the span end must match the text length.
                     if (time > 50) {

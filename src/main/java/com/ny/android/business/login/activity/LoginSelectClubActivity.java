@@ -57,12 +57,12 @@ public class LoginSelectClubActivity extends BaseListViewActivity<StaffLoginEnti
                 finish();
                 break;
             case 2:
-                StaffLoginEntity staffLoginEntity1 = GsonUtil.from(info, new TypeToken<SingleResult<StaffLoginEntity>>() {
+                StaffLoginEntity confirmedClub = GsonUtil.from(info, new TypeToken<SingleResult<StaffLoginEntity>>() {
                 }).value;
-                UserUtil.setClubId(staffLoginEntity1.clubId);
-                UserUtil.setClubName(staffLoginEntity1.clubName);
-                UserUtil.setCashUserId(staffLoginEntity1.id);
-                UserUtil.setStaffToken(staffLoginEntity1.token);
+                UserUtil.setClubId(confirmedClub.clubId);
+                UserUtil.setClubName(confirmedClub.clubName);
+                UserUtil.setCashUserId(confirmedClub.id);
+                UserUtil.setStaffToken(confirmedClub.token);
 
                 // The back-key path only saves the club and closes; it sets no result and starts
                 // nothing.
@@ -77,8 +77,8 @@ public class LoginSelectClubActivity extends BaseListViewActivity<StaffLoginEnti
     }
 
     @Override
-    public void getData(int page) {
-        SMFactory.getUserService().getUserClubs(callback, page);
+    public void getData(int requestCode) {
+        SMFactory.getUserService().getUserClubs(callback, requestCode);
     }
 
     @Override

@@ -131,9 +131,9 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
                 });
                 ClubIncomeEntity last = NullUtil.isNotNull(bill.value.list) ? bill.value.list.get(0) : null;
                 if (last != null) {
-                    Date d = DateUtil.getParse(last.date, "yyyy-MM");
+                    Date monthDate = DateUtil.getParse(last.date, "yyyy-MM");
                     Calendar cal = Calendar.getInstance();
-                    cal.setTime(d);
+                    cal.setTime(monthDate);
                     int month = cal.get(Calendar.MONTH) + 1;
                     mainHolder.mainHeaderOperate.setText(MessageFormat.format("经营({0}月)", month));
                     mainHolder.mainHeaderOperateCount.setText(StringUtil.formatPriceRemainStr(last.tradeAmount));
@@ -260,9 +260,9 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
                 ArrayList<HomePageListEntity> weekList = new ArrayList<>();
                 HomePageListEntity homePageListEntity = new HomePageListEntity();
                 try {
-                    SingleResult<Pagination<HomePageListEntity>> pag = GsonUtil.from(msg, new TypeToken<SingleResult<Pagination<HomePageListEntity>>>() {
+                    SingleResult<Pagination<HomePageListEntity>> page = GsonUtil.from(msg, new TypeToken<SingleResult<Pagination<HomePageListEntity>>>() {
                     });
-                    list = pag.value.list;
+                    list = page.value.list;
                     ArrayList<Float> lastWeekList = new ArrayList<>();
                     if (NullUtil.isNotNull(list)) {
                         for (int i = 0; i < 7 && i < list.size(); i++) {
@@ -591,8 +591,7 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
                 mainHolder.tabRg.getChildAt(rbIndex).setVisibility(View.VISIBLE);
                 RadioButton tabView = (RadioButton) mainHolder.tabRg.getChildAt(rbIndex);
                 if (filterModel < MainTabType.values.size()) {
-                    String temp = MainTabType.values.get(filterModel);
-                    tabView.setText(temp);
+                    tabView.setText(MainTabType.values.get(filterModel));
                 }
                 if (rbIndex == 0) {
                     tabView.setChecked(true);
@@ -618,8 +617,8 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
     }
 
     private void initAddButton() {
-        String starSign = SharedPreferenceUtil.get(context, "IsSupportRating", "");
-        if (starSign.equals("Common")) {
+        String ratingMode = SharedPreferenceUtil.get(context, "IsSupportRating", "");
+        if (ratingMode.equals("Common")) {
             mainHolder.tab_add.setVisibility(View.GONE);
         } else {
             if ((userIdentity == 6) || (userIdentity == 5)) {
@@ -638,9 +637,9 @@ public class MainActivity extends BaseRecyclerActivity<HomePageListEntity> {
                 return;
             }
             new SwitchClubPopupWindow(context, toolbar_title_layout, clubEntities, position -> {
-                StaffLoginEntity objectBean = clubEntities.get(position);
+                StaffLoginEntity club = clubEntities.get(position);
 
-                SMFactory.getUserService().getClubStaffConfirm(callback, 11, objectBean.id);
+                SMFactory.getUserService().getClubStaffConfirm(callback, 11, club.id);
 
 
                 toolbar_title.setText(clubEntities.get(position).clubName);

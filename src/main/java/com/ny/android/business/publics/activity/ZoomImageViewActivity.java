@@ -64,18 +64,18 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         if (stringUrls.size() > 1)
-            image_index.setText(String.format(Locale.getDefault(), "%d/%d", i + 1, stringUrls.size()));
+            image_index.setText(String.format(Locale.getDefault(), "%d/%d", position + 1, stringUrls.size()));
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -116,11 +116,11 @@ public class ZoomImageViewActivity extends BaseActivity implements ViewPager.OnP
         }
 
         @Override
-        protected void setView(com.zalneto.android.core.base.holder.ViewHolder holder, int position, String e) {
-            ZoomImageViewHolder refresh = (ZoomImageViewHolder) holder;
-            refresh.photoView.setVisibility(View.VISIBLE);
-            GlideUtil.displayOriginal(refresh.photoView, e, R.drawable.img_clubdetail);
-            refresh.photoView.setOnPhotoTapListener((view, v, v1) -> onBackPressed());
+        protected void setView(com.zalneto.android.core.base.holder.ViewHolder holder, int position, String url) {
+            ZoomImageViewHolder zoomHolder = (ZoomImageViewHolder) holder;
+            zoomHolder.photoView.setVisibility(View.VISIBLE);
+            GlideUtil.displayOriginal(zoomHolder.photoView, url, R.drawable.img_clubdetail);
+            zoomHolder.photoView.setOnPhotoTapListener((view, x, y) -> onBackPressed());
         }
     }
 

@@ -186,13 +186,13 @@ public class ChangeScoreActivity extends BaseActivity {
      * positive value sets nothing.
      */
     @SuppressLint("SetTextI18n")
-    private void startCountDown(long countdown, TextView status) {
+    private void startCountDown(long countdown, TextView modifyButton) {
         if (countdown > 0) {
             if (countDownTask != null) {
                 // The end time is on the elapsedRealtime clock. For example, countdown 90 gives
                 // now + 90000 ms, with a tick every 1000 ms.
                 long endTimestamp = CountDownTask.elapsedRealtime() + countdown * 1000;
-                countDownTask.until(status, endTimestamp, 1000, new CountDownTimers.OnCountDownListener() {
+                countDownTask.until(modifyButton, endTimestamp, 1000, new CountDownTimers.OnCountDownListener() {
                     @Override
                     public void onTick(View view, long millisUntilFinished) {
                         // For example, 125000 ms gives minute 2 and second 5, each shown as two
@@ -200,10 +200,10 @@ public class ChangeScoreActivity extends BaseActivity {
                         // 60.
                         long second = millisUntilFinished / 1000 % 60;
                         long minute = millisUntilFinished / 1000 / 60;
-                        status.setEnabled(true);
+                        modifyButton.setEnabled(true);
 
 
-                        status.setText(MessageFormat.format("修改({0})",
+                        modifyButton.setText(MessageFormat.format("修改({0})",
                                 String.format(Locale.getDefault(), "%s%s%s",
                                         minute > 9 ? minute : "0" + minute,
                                         ChangeScoreActivity.this.context.getString(R.string.colon_mark_english), second > 9 ? second : "0" + second)));
@@ -211,14 +211,14 @@ public class ChangeScoreActivity extends BaseActivity {
 
                     @Override
                     public void onFinish(View view) {
-                        status.setEnabled(false);
-                        status.setText("修改");
+                        modifyButton.setEnabled(false);
+                        modifyButton.setText("修改");
                     }
                 });
             }
         } else {
-            status.setEnabled(false);
-            status.setText("修改");
+            modifyButton.setEnabled(false);
+            modifyButton.setText("修改");
         }
     }
 

@@ -190,7 +190,6 @@ public class TableDetailActivity extends BaseActivity {
         // back as null.
         tableId = intent.getStringExtra("tableId");
         gameId = intent.getStringExtra("gameId");
-        intent.getStringExtra("billiardType");
         matchName = intent.getStringExtra("matchName");
         billId = intent.getStringExtra("billId");
     }

@@ -46,16 +46,16 @@ public class MatchRatingGameRecordAdapter extends BaseRecyclerAdapter<SingleScor
     }
 
     @Override
-    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder baseHolder, int position, SingleScoresEntity sportClubEntity) {
+    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder baseHolder, int position, SingleScoresEntity game) {
         MatchRatingGameRecordHolder holder = (MatchRatingGameRecordHolder) baseHolder;
-        holder.marriName1.setText(sportClubEntity.name1);
-        holder.marriName2.setText(sportClubEntity.name2);
-        holder.marriScore1.setText(String.valueOf(sportClubEntity.score1));
-        holder.marriScore2.setText(String.valueOf(sportClubEntity.score2));
+        holder.marriName1.setText(game.name1);
+        holder.marriName2.setText(game.name2);
+        holder.marriScore1.setText(String.valueOf(game.score1));
+        holder.marriScore2.setText(String.valueOf(game.score2));
         // Rows without endTime get an empty time text.
-        if (NullUtil.isNotNull(sportClubEntity.endTime)) {
-            Date startTime = DateUtil.getParse(sportClubEntity.endTime, "yyyy-MM-dd HH:mm:ss");
-            calendar.setTime(startTime);
+        if (NullUtil.isNotNull(game.endTime)) {
+            Date endTime = DateUtil.getParse(game.endTime, "yyyy-MM-dd HH:mm:ss");
+            calendar.setTime(endTime);
             // Calendar months are zero-based, hence the +1.
             int month = calendar.get(Calendar.MONTH) + 1;
             String month_std = "";
@@ -83,19 +83,19 @@ public class MatchRatingGameRecordAdapter extends BaseRecyclerAdapter<SingleScor
 
             // Month 3, day 7, hour 9 and minute 5 give "03-07 9:05". Month, day and minute get a
             // leading zero; the hour does not.
-            String countdown = month_std + "-" + day_std + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + minute_std;
+            String endTimeText = month_std + "-" + day_std + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + minute_std;
 
-            holder.marriCountdown.setText(countdown);
+            holder.marriCountdown.setText(endTimeText);
 
         } else {
             holder.marriCountdown.setText("");
         }
 
         //如果赢家id不为空，
-        if(!TextUtils.isEmpty(sportClubEntity.winUserId)){
+        if(!TextUtils.isEmpty(game.winUserId)){
             // Both markers are set on every path, so a recycled row never keeps the previous row's
             // state. A winner equal to userId1 marks player one; any other value marks player two.
-            if (sportClubEntity.winUserId.equals(sportClubEntity.userId1)) {
+            if (game.winUserId.equals(game.userId1)) {
                 holder.marriWinImg1.setVisibility(View.VISIBLE);
                 holder.marriWinImg2.setVisibility(View.GONE);
             } else {

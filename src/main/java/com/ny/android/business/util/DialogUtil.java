@@ -46,7 +46,7 @@ public class DialogUtil {
     }
 
     public static AlertView showAlert(@NonNull Context context, String msg, final SCallBackNoParams callBack) {
-        AlertView alertView = showAlert(context.getString(R.string.hint), msg, context.getString(R.string.cancel), new String[]{context.getString(R.string.make_sure)}, null, context, new OnItemClickListener() {
+        return showAlert(context.getString(R.string.hint), msg, context.getString(R.string.cancel), new String[]{context.getString(R.string.make_sure)}, null, context, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 // Position 0 is the single confirm button passed as the only destructive item.
@@ -56,7 +56,6 @@ public class DialogUtil {
                 }
             }
         });
-        return alertView;
     }
 
     public static void showAlert(@NonNull Context context, String message, String destructive, final SCallBackNoParams callBack) {

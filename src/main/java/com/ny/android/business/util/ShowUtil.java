@@ -65,22 +65,22 @@ public class ShowUtil extends com.zalneto.android.core.util.ShowUtil {
 	public static String stringLengthLimit(String str,int limitLen){
 
 		// Stays null when str fails the NullUtil check or the loop never runs.
-		String tmp = null;
+		String result = null;
 		if (NullUtil.isNotNull(str)){
 			//取要截取字符串的长度
 			int orignLen=str.length();
 			int resultLen=0;
 			//用来记录最终输出字符串的长度
-			String temp;
+			String currentChar;
 			//用来记录正搜索到的字符串
 			//逐字检索
 			for(int i=0;i<orignLen;i++){
-				temp=str.substring(i,i+1);
+				currentChar=str.substring(i,i+1);
 				//取得一个字符
 				try{
 					// A char that encodes to 3 UTF-8 bytes counts as width 2, any other char as 1.
 					// With limitLen 4, "ab中文" gives widths 1, 2, 4, 6, so it becomes "ab中...".
-					if(temp.getBytes("utf-8").length==3)resultLen+=2;
+					if(currentChar.getBytes("utf-8").length==3)resultLen+=2;
 					else resultLen++;
 					//取得该字符的byte[]长度,当长度为3时视为汉字,按2位计入长度
 				}catch(UnsupportedEncodingException e){
@@ -88,14 +88,14 @@ public class ShowUtil extends com.zalneto.android.core.util.ShowUtil {
 				}
 				if(resultLen>limitLen){
 					//当输出字符串超出限制长度时,终止循环
-					tmp = str.substring(0,i) + "...";
+					result = str.substring(0,i) + "...";
 					break;
 				}
-				tmp = str;
+				result = str;
 			}
 			//得到被截取的字符串
 
 		}
-		return  tmp;
+		return  result;
 	}
 }

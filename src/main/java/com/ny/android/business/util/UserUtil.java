@@ -158,9 +158,9 @@ public class UserUtil {
                 String listStr = "[" + result.value + "]";
                 try {
                     if (NullUtil.isNotNull(result.value)) {
-                        ArrayList s = GsonUtil.from(listStr, ArrayList.class);
+                        ArrayList rawCodes = GsonUtil.from(listStr, ArrayList.class);
                         ArrayList<Integer> integers = new ArrayList<>();
-                        for (Object o : s) {
+                        for (Object o : rawCodes) {
                             if (o != null) {
                                 // Gson fills an untyped ArrayList with Doubles, so 5.0 is read
                                 // back and cast to 5. Null entries are skipped.

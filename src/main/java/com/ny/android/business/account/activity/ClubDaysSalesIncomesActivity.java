@@ -68,8 +68,8 @@ public class ClubDaysSalesIncomesActivity extends BaseRecyclerActivity<OrderDate
     }
 
     @Override
-    public void initIntentData(Intent savedInstance) {
-        super.initIntentData(savedInstance);
+    public void initIntentData(Intent intent) {
+        super.initIntentData(intent);
         // Without the extra, date is null. String concatenation then sends "null-01" as the date.
         date = getIntent().getStringExtra("date");
     }

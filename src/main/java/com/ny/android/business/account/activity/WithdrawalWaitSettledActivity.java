@@ -87,8 +87,8 @@ public class WithdrawalWaitSettledActivity extends BaseActivity {
 					awsWithdrawalAmount.setText(String.valueOf(withdrawalMoney));
 				}
 				// Moves the cursor to the end of the prefilled amount.
-				Editable etext = awsWithdrawalAmount.getText();
-				Selection.setSelection(etext, etext.length());
+				Editable amountText = awsWithdrawalAmount.getText();
+				Selection.setSelection(amountText, amountText.length());
 			}
 
 			break;
@@ -127,9 +127,9 @@ public class WithdrawalWaitSettledActivity extends BaseActivity {
 
 	@OnTextChanged(R.id.aws_withdrawal_amount)
 	void onWithdrawalAmountChanged(CharSequence s) {
-		String sStr = s.toString();
+		String input = s.toString();
 		// A lone "0" is allowed; "05" or "00" clears the field.
-		if (sStr.length() > 1 && sStr.startsWith("0")){
+		if (input.length() > 1 && input.startsWith("0")){
 			//首位只允许有一个0
 			SToast.showString(context, R.string.withdrawal_please_input_right_amount);
 			// Clearing runs this method again with empty text, which fails to parse and leaves the
@@ -138,7 +138,7 @@ public class WithdrawalWaitSettledActivity extends BaseActivity {
 		}else {
 			try {
 				// The button is enabled only for amounts at or above the minimum.
-				long editedWithdrawalMoney = Long.parseLong(sStr);
+				long editedWithdrawalMoney = Long.parseLong(input);
 				//判断是否达到最小提现额度
 				if(editedWithdrawalMoney < minWithdrawalMoney) {
 					awsWithdrawal.setBackgroundResource(R.drawable.bg_fill_gray_xml_5dc);
@@ -153,8 +153,8 @@ public class WithdrawalWaitSettledActivity extends BaseActivity {
 					// exceeds withdrawalMoney, so it stops there.
 					awsWithdrawalAmount.setText(String.valueOf(withdrawalMoney));
 					SToast.showString(context, R.string.withdrawal_amount_most_money);
-					Editable etext = awsWithdrawalAmount.getText();
-					Selection.setSelection(etext, etext.length());
+					Editable amountText = awsWithdrawalAmount.getText();
+					Selection.setSelection(amountText, amountText.length());
 				}
 			}catch (NumberFormatException nfe){
 				nfe.printStackTrace();

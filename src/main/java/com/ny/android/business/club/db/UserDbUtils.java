@@ -49,8 +49,7 @@ public class UserDbUtils {
         List<LoginInfoEntity> list = getInfo();
         // Yields an empty string when NullUtil.isNotNull rejects the list; otherwise reads the
         // first row.
-        String clubId = NullUtil.isNotNull(list) ? getInfo().get(0).clubId : "";
-        return clubId;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).clubId : "";
     }
 
     /**
@@ -85,14 +84,12 @@ public class UserDbUtils {
 
     public String getStaffToken() {
         List<LoginInfoEntity> list = getInfo();
-        String token = NullUtil.isNotNull(list) ? getInfo().get(0).token : "";
-        return token;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).token : "";
     }
 
     public String getClubName() {
         List<LoginInfoEntity> list = getInfo();
-        String clubName = NullUtil.isNotNull(list) ? getInfo().get(0).clubName : "";
-        return clubName;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).clubName : "";
     }
 
     public void setClubName(String clubName) {
@@ -113,14 +110,12 @@ public class UserDbUtils {
      */
     public String getUserMobile() {
         List<LoginInfoEntity> list = getInfo();
-        String userMobile = NullUtil.isNotNull(list) ? getInfo().get(0).mobile : "";
-        return userMobile;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).mobile : "";
     }
 
     public String getCashUserId() {
         List<LoginInfoEntity> list = getInfo();
-        String id = NullUtil.isNotNull(list) ? getInfo().get(0).id : "";
-        return id;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).id : "";
     }
 
     /**
@@ -158,8 +153,7 @@ public class UserDbUtils {
 
     public String getUserName() {
         List<LoginInfoEntity> list = getInfo();
-        String staffName = NullUtil.isNotNull(list) ? getInfo().get(0).staffName : "";
-        return staffName;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).staffName : "";
     }
 
     /**
@@ -167,7 +161,6 @@ public class UserDbUtils {
      */
     public String getUserRole() {
         List<LoginInfoEntity> list = getInfo();
-        String role = NullUtil.isNotNull(list) ? getInfo().get(0).role : "";
-        return role;
+        return NullUtil.isNotNull(list) ? getInfo().get(0).role : "";
     }
 }

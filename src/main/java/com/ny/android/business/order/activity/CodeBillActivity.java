@@ -54,17 +54,17 @@ public class CodeBillActivity extends BaseActivity {
         super.initView();
         // The detail block and the back button both get 67.6% of the screen width. For example, a
         // 1080 px wide screen gives 730 px.
-        int w = (int) (ScreenUtil.getScreenWidth(context) * 0.676);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int billWidth = (int) (ScreenUtil.getScreenWidth(context) * 0.676);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(billWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
         bill_detail_layout.setLayoutParams(layoutParams);
 
         // The cast requires the back button's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
-        LinearLayout.LayoutParams cbTLayoutParams = (LinearLayout.LayoutParams) codebill_back.getLayoutParams();
-        cbTLayoutParams.width = w;
-        cbTLayoutParams.setMargins(0, DipUtil.dip2px(context, 50), 0, 0);
-        codebill_back.setLayoutParams(cbTLayoutParams);
+        LinearLayout.LayoutParams backButtonParams = (LinearLayout.LayoutParams) codebill_back.getLayoutParams();
+        backButtonParams.width = billWidth;
+        backButtonParams.setMargins(0, DipUtil.dip2px(context, 50), 0, 0);
+        codebill_back.setLayoutParams(backButtonParams);
         ShowUtil.setTextAddRough(codebillClubname);
         codebillClubname.setText(UserUtil.getClubName());
     }

@@ -78,11 +78,11 @@ public class GroupOrdersOtherActivity extends BaseRecyclerActivity<OrderDetailEn
     }
 
     @Override
-    public void onListItemClick(int p) {
-        super.onListItemClick(p);
+    public void onListItemClick(int position) {
+        super.onListItemClick(position);
         // Passes the tapped entity to OrderDetailActivity, which reads it back through
         // ActivityUtil.getParcelableEntity.
-        OrderDetailEntity order = getListItem(p);
+        OrderDetailEntity order = getListItem(position);
         ActivityUtil.startActivity(context, OrderDetailActivity.class, order);
     }
 

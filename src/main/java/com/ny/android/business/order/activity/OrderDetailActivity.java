@@ -120,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void initIntentData(Intent intent) {
         super.initIntentData(intent);
         // The entity is read through ActivityUtil rather than from the intent parameter.
-        orderEntity = (OrderDetailEntity) ActivityUtil.getParcelableEntity(context, OrderDetailEntity.class);
+        orderEntity = ActivityUtil.getParcelableEntity(context, OrderDetailEntity.class);
     }
 
     @Override

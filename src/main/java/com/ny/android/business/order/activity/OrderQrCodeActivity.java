@@ -71,7 +71,7 @@ public class OrderQrCodeActivity extends BaseActivity {
      * 生成二维码
      */
     @SuppressLint("StaticFieldLeak")
-    private void generateQRCode(final String str) {
+    private void generateQRCode(final String content) {
         // Encoding runs on a background thread. The bitmap is applied in onPostExecute, which runs
         // on the main thread.
         new AsyncTask<Void, Void, Bitmap>() {
@@ -80,7 +80,7 @@ public class OrderQrCodeActivity extends BaseActivity {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 // QRCodeEncoder.syncEncodeQRCode 只能在子线程中使用
-                return QRCodeEncoder.syncEncodeQRCode(str, DipUtil.dip2px(context, 215), Color.parseColor("#000000"),
+                return QRCodeEncoder.syncEncodeQRCode(content, DipUtil.dip2px(context, 215), Color.parseColor("#000000"),
                         BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
             }
 
@@ -110,10 +110,10 @@ public class OrderQrCodeActivity extends BaseActivity {
         generateQRCode(qrCode);
         // Makes the image square at 61.3% of the screen width, with a top margin of 7% of the
         // screen height. For example, 1080x1920 gives a 662 px square and a 134 px margin.
-        int w = (int) (ScreenUtil.getScreenWidth(context) * 0.613);
-        int h = (int) (ScreenUtil.getScreenHeight(context) * 0.07);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, w);
-        layoutParams.setMargins(0, h, 0, 0);
+        int qrCodeSize = (int) (ScreenUtil.getScreenWidth(context) * 0.613);
+        int topMargin = (int) (ScreenUtil.getScreenHeight(context) * 0.07);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(qrCodeSize, qrCodeSize);
+        layoutParams.setMargins(0, topMargin, 0, 0);
         orderCodeCode.setLayoutParams(layoutParams);
 
     }

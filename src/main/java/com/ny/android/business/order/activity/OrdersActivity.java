@@ -82,14 +82,14 @@ public class OrdersActivity extends BaseActivity implements SCallBack<OrderEntit
 
         // Tab order matters: index 0 is the "Payed" list and index 1 the "Cancel" list, which the
         // switch below relies on.
-        OrdersOtherFragment oc = null, ot = null;
-        oc = OrdersOtherFragment.newInstance("Payed");
-        ot = OrdersOtherFragment.newInstance("Cancel");
+        OrdersOtherFragment payedFragment = null, cancelFragment = null;
+        payedFragment = OrdersOtherFragment.newInstance("Payed");
+        cancelFragment = OrdersOtherFragment.newInstance("Cancel");
         ArrayList<SlideSelectView.SlideView> slideLsitView = new ArrayList<>();
-        SlideSelectView.SlideView scv = slideSelectView.new SlideView(oc, getString(R.string.consumed));
-        slideLsitView.add(scv);
-        scv = slideSelectView.new SlideView(ot, getString(R.string.other));
-        slideLsitView.add(scv);
+        SlideSelectView.SlideView slideView = slideSelectView.new SlideView(payedFragment, getString(R.string.consumed));
+        slideLsitView.add(slideView);
+        slideView = slideSelectView.new SlideView(cancelFragment, getString(R.string.other));
+        slideLsitView.add(slideView);
         slideSelectView.setSlideViews(slideLsitView, 0);
         // Any other status, including the default 4, keeps the index 0 passed to setSlideViews.
         switch (orderStatus) {
@@ -112,7 +112,7 @@ public class OrdersActivity extends BaseActivity implements SCallBack<OrderEntit
         // shows when system notifications are off or the app's own setting is off. That setting
         // counts as on when it was never saved.
         boolean isEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
-        boolean isNoticeMsg = (boolean) SharedPreferenceUtil.get(context, "shared_key_setting_notification", true);
+        boolean isNoticeMsg = SharedPreferenceUtil.get(context, "shared_key_setting_notification", true);
         if (!isEnabled || !isNoticeMsg) {
             slideSelectView.showNotificationView();
         } else {

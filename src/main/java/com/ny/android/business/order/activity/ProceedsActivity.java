@@ -180,25 +180,25 @@ public class ProceedsActivity extends BaseActivity {
 
     @OnClick(R.id.proceeds_comfirm_code)
     public void onViewClicked() {
-        // These locals shadow the fields and are used only for the minimum checks. The request
+        // These locals are used only for the minimum checks. The request
         // sends the fields kept by the watchers.
-        double tableFee = 0;
-        double drinkFee = 0;
+        double enteredTableFee = 0;
+        double enteredDrinkFee = 0;
 
         // The table fee is parsed first. If it fails, the drink fee is never parsed, both stay 0,
-        // and the check below rejects it. If only the drinks text fails, drinkFee stays 0 and is
+        // and the check below rejects it. If only the drinks text fails, enteredDrinkFee stays 0 and is
         // accepted.
         try {
-            tableFee = Double.parseDouble(proceedsFee.getText().toString());
-            drinkFee = Double.parseDouble(proceedsDrinks.getText().toString());
+            enteredTableFee = Double.parseDouble(proceedsFee.getText().toString());
+            enteredDrinkFee = Double.parseDouble(proceedsDrinks.getText().toString());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         // The table fee must be at least 1. The drink fee may be 0 or at least 1, so 0.5 is
         // refused.
-        if (tableFee < 1) {
+        if (enteredTableFee < 1) {
             SToast.showShort(context, "台费金额最小为1元");
-        } else if (drinkFee < 1 && drinkFee != 0) {
+        } else if (enteredDrinkFee < 1 && enteredDrinkFee != 0) {
             SToast.showShort(context, "酒水金额最小为1元");
         } else {
             KeyBoardUtil.closeKeybord(proceedsFee, context);

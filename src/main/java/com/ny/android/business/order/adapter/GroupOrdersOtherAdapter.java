@@ -34,11 +34,11 @@ public class GroupOrdersOtherAdapter extends BaseRecyclerAdapter<OrderDetailEnti
     }
     
     @Override
-    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder holde, int poition,
+    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder viewHolder, int poition,
             OrderDetailEntity entity) {
         // The cast holds because getHolder only ever builds a GroupOrdersOtherHolder for this
         // adapter.
-        GroupOrdersOtherHolder holder = (GroupOrdersOtherHolder) holde;
+        GroupOrdersOtherHolder holder = (GroupOrdersOtherHolder) viewHolder;
         holder.oiTime.setText(entity.createDate);
         // A clubIncome that fails the NullUtil check shows as a formatted zero. Setting the text
         // in both branches keeps a reused row from showing an earlier entry's amount.

@@ -38,9 +38,9 @@ public class OrdersOtherAdapter extends BaseRecyclerAdapter<OrderDatesEntity> {
     }
     
     @Override
-    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder h, int position,
+    protected void setView(com.zalneto.android.core.base.holder.RecyclerViewHolder viewHolder, int position,
             OrderDatesEntity entity) {
-        OrdersHolder holder = (OrdersHolder) h;
+        OrdersHolder holder = (OrdersHolder) viewHolder;
         // Turns "2008-08-08" into "2008年08月08日". The date field must be in yyyy-MM-dd form for the
         // parse to match.
         String date =

@@ -42,13 +42,13 @@ public class OpenTableFragment extends PublicDialogFragment {
      * support fragment manager is handed to the dialog.
      */
     public static OpenTableFragment newInstance(AppCompatActivity context, ClubTableEntity clubTable, String type) {
-        OpenTableFragment commentDialog = new OpenTableFragment();
-        commentDialog.setFragmentManager(context.getSupportFragmentManager());
+        OpenTableFragment fragment = new OpenTableFragment();
+        fragment.setFragmentManager(context.getSupportFragmentManager());
         Bundle bundle = new Bundle();
         bundle.putString("table", GsonUtil.to(clubTable));
         bundle.putString("type", type);
-        commentDialog.setArguments(bundle);
-        return commentDialog;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public OpenTableFragment() {

@@ -54,9 +54,9 @@ public class OrdersOtherFragment extends BaseRecyclerFragment<OrderDatesEntity> 
     public ArrayList<OrderDatesEntity> getList(int what, String msg) {
         // The response is a SingleResult wrapping a Pagination. Only the current page's list is
         // returned.
-        SingleResult<Pagination<OrderDatesEntity>> list = GsonUtil.from(msg, new TypeToken<SingleResult<Pagination<OrderDatesEntity>>>() {
+        SingleResult<Pagination<OrderDatesEntity>> result = GsonUtil.from(msg, new TypeToken<SingleResult<Pagination<OrderDatesEntity>>>() {
         });
-        return list.value.list;
+        return result.value.list;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class FeedBackActivity extends BaseActivity {
         super.success(requestCode, result);
         switch (requestCode) {
             case 1:
-                SingleStringResult helloResult = GsonUtil.from(result,SingleStringResult.class);
-                SToast.showShort(context, helloResult.message);
+                SingleStringResult feedbackResult = GsonUtil.from(result,SingleStringResult.class);
+                SToast.showShort(context, feedbackResult.message);
                 // The screen closes only after the server accepts the feedback.
                 finish();
                 break;

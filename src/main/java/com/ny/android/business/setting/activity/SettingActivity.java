@@ -88,8 +88,8 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_call_customer_service_linea://拨打客服电话
                 // ACTION_DIAL only fills in the number in the dialer; the user still has to place
                 // the call.
-                Intent intentf = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.customer_service_phone)));
-                startActivity(intentf);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.customer_service_phone)));
+                startActivity(dialIntent);
                 break;
 
             case R.id.setting_manager_withdraw_pass_linea: //提现密码管理
@@ -178,14 +178,14 @@ public class SettingActivity extends BaseActivity {
         // restoring it cannot open the settings screen.
         setting_switch_notification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The choice is saved before the system check, so it stays true even when the
                 // system settings screen has to be opened.
                 boolean areNotificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled(); //true 系统通知开
-                SharedPreferenceUtil.set(context, "shared_key_setting_notification", b);
+                SharedPreferenceUtil.set(context, "shared_key_setting_notification", isChecked);
                 // This only runs when the user turns the switch on while system notifications are
                 // off. Turning it off never leaves the app.
-                if (b && !areNotificationsEnabled) { //打开了自定义开关，关闭了系统通知开关
+                if (isChecked && !areNotificationsEnabled) { //打开了自定义开关，关闭了系统通知开关
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setData(Uri.parse("package:" + context.getPackageName()));

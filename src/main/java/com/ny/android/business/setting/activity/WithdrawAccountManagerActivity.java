@@ -137,12 +137,12 @@ public class WithdrawAccountManagerActivity extends BaseActivity {
                 }
                 break;
             case 2://提交结果 包括添加和修改
-                SingleResult<WithdrawalAccountEntity> singleStringResult = GsonUtil.from(result, new TypeToken<SingleResult<WithdrawalAccountEntity>>() {
+                SingleResult<WithdrawalAccountEntity> submitResult = GsonUtil.from(result, new TypeToken<SingleResult<WithdrawalAccountEntity>>() {
                 });
                 // Only status 0 closes the screen; any other result leaves the form open for
                 // another try.
-                if (singleStringResult.status == 0) {
-                    SToast.showShort(context, singleStringResult.message);
+                if (submitResult.status == 0) {
+                    SToast.showShort(context, submitResult.message);
                     finish();
                 }
                 break;

@@ -45,20 +45,20 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
 
   @Override
   protected void setView(com.zalneto.android.core.base.holder.ViewHolder holder, final int position, final ClubsCashierEntity item) {
-    final CashiersHolder holder2 = (CashiersHolder) holder;
-    holder2.ciName.setText(item.staffName);
-    holder2.ciPhone.setText(item.mobile);
+    final CashiersHolder cashiersHolder = (CashiersHolder) holder;
+    cashiersHolder.ciName.setText(item.staffName);
+    cashiersHolder.ciPhone.setText(item.mobile);
     // The operations menu opens only when UserUtil.isAdmin() is false; for an admin the click does
     // nothing.
-    holder2.ci_cashiers_more.setOnClickListener(v -> {
+    cashiersHolder.ci_cashiers_more.setOnClickListener(v -> {
       if (!UserUtil.isAdmin()) {
         // item.role is mapped through AuthorityType and parsed as an int; a non-numeric result
         // throws NumberFormatException on click.
-        new CashiersMoreOperatePop(v.getContext(), position, holder2.ci_cashiers_more, Integer.parseInt(AuthorityType.valueOf(item.role)), operation -> {
+        new CashiersMoreOperatePop(v.getContext(), position, cashiersHolder.ci_cashiers_more, Integer.parseInt(AuthorityType.valueOf(item.role)), operation -> {
           // Only the first comma-separated token picks the action; an unknown token matches no
           // case and does nothing.
-          String[] strs = operation.split(",");
-          switch (strs[0]) {
+          String[] operationParts = operation.split(",");
+          switch (operationParts[0]) {
             case "update":
               Bundle bundle = new Bundle();
               bundle.putParcelable(item.getClass().getName(), item);
@@ -92,15 +92,15 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
     // Parsed role 5 shows the shop manager badge. INVISIBLE rather than GONE keeps the badge's
     // space, so the row layout does not shift.
     if (Integer.parseInt(AuthorityType.valueOf(item.role)) == 5) {
-      holder2.ci_shop_manager_logo.setVisibility(View.VISIBLE);
+      cashiersHolder.ci_shop_manager_logo.setVisibility(View.VISIBLE);
     } else {
-      holder2.ci_shop_manager_logo.setVisibility(View.INVISIBLE);
+      cashiersHolder.ci_shop_manager_logo.setVisibility(View.INVISIBLE);
     }
     // Identity 8 hides the more-operations button; any other value shows it.
     if (userIdentity == 8) {
-      holder2.ci_cashiers_more.setVisibility(View.GONE);
+      cashiersHolder.ci_cashiers_more.setVisibility(View.GONE);
     } else {
-      holder2.ci_cashiers_more.setVisibility(View.VISIBLE);
+      cashiersHolder.ci_cashiers_more.setVisibility(View.VISIBLE);
     }
   }
 

@@ -35,10 +35,10 @@ public class UnsupportReserveDatesAdapter extends BaseDyeAdapter<UnsupportReserv
 
     @Override
     protected void setView(com.zalneto.android.core.base.holder.ViewHolder holder, final int position, UnsupportReserveDateEntity item) {
-        UnsupportReserveDatesHolder holder2 = (UnsupportReserveDatesHolder) holder;
-        holder2.rdmdiTime.setText(item.date);
-        holder2.rdmdi_reason.setText(item.reason);
-        holder2.rdmdiDelete.setOnClickListener(new View.OnClickListener() {
+        UnsupportReserveDatesHolder datesHolder = (UnsupportReserveDatesHolder) holder;
+        datesHolder.rdmdiTime.setText(item.date);
+        datesHolder.rdmdi_reason.setText(item.reason);
+        datesHolder.rdmdiDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sends the index captured at bind time, so the rows must be rebound after the

@@ -135,8 +135,9 @@ public class TableAdapter extends BaseDyeAdapter<ClubTableEntity> {
             @Override
             public void onClick(View v) {
                 // Open K8 tables go to the scoring screen. Other open tables go to
-                // ProductBillActivity with tableId and bill.billId, so bill must be set. Idle
-                // tables open OpenTableFragment, which needs context to be an AppCompatActivity.
+                // ProductBillActivity with tableId and bill.billId, or no billId when bill is
+                // missing. Idle tables open OpenTableFragment, which needs context to be an
+                // AppCompatActivity.
                 if ("Using".equals(data.tableStatus)) {//已开房
                     if ("K8".equals(data.playingMethodType)) {//是8球的场合
                         goTokeepScore(data);
@@ -145,7 +146,7 @@ public class TableAdapter extends BaseDyeAdapter<ClubTableEntity> {
                             case "Using":
                                 Bundle bundle = new Bundle();
                                 bundle.putString("tableId", data.tableId);
-                                bundle.putString("billId", data.bill.billId);
+                                bundle.putString("billId", NullUtil.isNotNull(data.bill) ? data.bill.billId : null);
                                 ActivityUtil.startActivity(context, ProductBillActivity.class, bundle);
                                 break;
                         }

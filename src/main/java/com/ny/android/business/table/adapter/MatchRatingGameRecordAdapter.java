@@ -103,9 +103,9 @@ public class MatchRatingGameRecordAdapter extends BaseRecyclerAdapter<SingleScor
                 holder.marriWinImg2.setVisibility(View.VISIBLE);
             }
         }else{
-            // With no winner id, the display is the same as for a player-two win.
+            // With no winner id, neither player is marked.
             holder.marriWinImg1.setVisibility(View.GONE);
-            holder.marriWinImg2.setVisibility(View.VISIBLE);
+            holder.marriWinImg2.setVisibility(View.GONE);
         }
 
 

@@ -168,11 +168,12 @@ public class PhotoPickerActivity extends BaseActivity implements OnSingleSelectL
             Intent intent = new Intent();
             ArrayList<String> selectedPhotos = pickerFragment.getPhotoGridAdapter().getSelectedPhotoPaths();
             intent.putStringArrayListExtra("SELECTED_PHOTOS", selectedPhotos);
-            // The selected paths reach the caller only through the static listener, and only if it
-            // is set.
+            // The selected paths reach the caller as the result, and through the static listener
+            // if it is set.
             if (onMultiSelectListener != null) {
                 onMultiSelectListener.success(selectedPhotos);
             }
+            setResult(RESULT_OK, intent);
             finish();
         } else {
             return super.onOptionsItemSelected(item);

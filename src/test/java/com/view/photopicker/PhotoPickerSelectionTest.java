@@ -1,6 +1,7 @@
 package com.view.photopicker;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,7 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The multi-select picker keeps at most MAX_COUNT photos: a check beyond it is refused.
+ * The multi-select picker keeps at most MAX_COUNT photos: a check beyond it is refused. Done hands
+ * the chosen paths back as the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.ny.android.business.BusinessApplication.class)
@@ -92,5 +94,7 @@ public class PhotoPickerSelectionTest {
         shadowOf(activity).clickMenuItem(com.ny.android.business.R.id.done);
 
         assertEquals(Arrays.asList("/sdcard/DCIM/p1.jpg", "/sdcard/DCIM/p2.jpg"), result);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(result, shadowOf(activity).getResultIntent().getStringArrayListExtra("SELECTED_PHOTOS"));
     }
 }

@@ -30,6 +30,7 @@ public class CashiersAdapter extends BaseDyeAdapter<ClubsCashierEntity> {
   private int userIdentity;
   protected CashiersAdapter() {
     super(null);
+    userIdentity = UserUtil.getUserIdentity();
   }
 
   private RequestCallback2 callback;

@@ -553,6 +553,25 @@ public class ClubJobsTest {
 
     @Test
     public void job66_pickAPictureFromTheGalleryAndUploadIt() throws Exception {
+        ClubInformationSettingsActivity edit = editWithAPictureFromTheGallery();
+        click(edit, R.id.cis_commit);
+        waitToast("修改成功");
+        JsonArray saved = api("GET", "club/picture", null).getAsJsonArray("value");
+        assertEquals(3, saved.size());
+        String url = saved.get(2).getAsJsonObject().get("imgUrl").getAsString();
+        assertTrue(read(url.replaceFirst("^http://[^/]+/", app.server.baseUrl())).length > 0);
+    }
+
+    @Test
+    public void job66_commitCanBeTappedAgainWhenTheUploadTokenRequestFails() throws Exception {
+        ClubInformationSettingsActivity edit = editWithAPictureFromTheGallery();
+        app.server.stop();
+        click(edit, R.id.cis_commit);
+        until(() -> edit.findViewById(R.id.cis_commit).isEnabled());
+    }
+
+    /** The club's info screen with a picture chosen from the gallery, not yet uploaded. */
+    private ClubInformationSettingsActivity editWithAPictureFromTheGallery() throws Exception {
         ClubSettingActivity setting = setting();
         click(setting, R.id.as_club_info_edit);
         ClubInformationSettingsActivity edit = open(setting, ClubInformationSettingsActivity.class);
@@ -577,12 +596,7 @@ public class ClubJobsTest {
         assertEquals(6, shadowOf(choice).getResultCode());
         shadowOf(edit).receiveResult(choose, 6, shadowOf(choice).getResultIntent());
         assertEquals(4, pictures.getAdapter().getCount());
-        click(edit, R.id.cis_commit);
-        waitToast("修改成功");
-        JsonArray saved = api("GET", "club/picture", null).getAsJsonArray("value");
-        assertEquals(3, saved.size());
-        String url = saved.get(2).getAsJsonObject().get("imgUrl").getAsString();
-        assertTrue(read(url.replaceFirst("^http://[^/]+/", app.server.baseUrl())).length > 0);
+        return edit;
     }
 
     @Test

@@ -341,8 +341,8 @@ public class ClubInformationSettingsActivity extends BaseActivity {
         } else if (openingTime.equals(closingTime)) {
             SToast.showShort(context, "开始时间不能等于结束时间");
         } else {
-                // Stays disabled until the save fails (failure case 2) or the screen finishes,
-                // which blocks a second submit.
+                // Stays disabled until the upload token request or the save fails (failure case
+                // 2), or the screen finishes, which blocks a second submit.
                 cisCommit.setEnabled(false);
                 clubEntity.address = address;
                 clubEntity.name = name;
@@ -401,6 +401,12 @@ public class ClubInformationSettingsActivity extends BaseActivity {
                                     });
                                 }
                             }
+                        }
+
+                        @Override
+                        public void failure(int mark, String result) {
+                            super.failure(mark, result);
+                            cisCommit.setEnabled(true);
                         }
                     };
                     // 4 is the action code for this request. 402 is passed through as given.
